@@ -1,0 +1,20 @@
+package com.google.android.gms.ads.reward;
+
+/**
+ * Implementers must supply all seven callbacks, because none has a default body.
+ */
+public interface c {
+    void a(int errorCode);
+
+    void a(a_2 rewardItem);
+
+    void d();
+
+    void l_();
+
+    void m_();
+
+    void n_();
+
+    void o_();
+}

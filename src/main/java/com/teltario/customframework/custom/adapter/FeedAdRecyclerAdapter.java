@@ -1,0 +1,116 @@
+package com.teltario.customframework.custom.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.RecyclerView;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.a.a.c.b.h;
+import com.a.a.c_2;
+import com.a.a.g.e;
+import com.teltario.customframework.R;
+import com.teltario.customframework.custom.OnItemClickListener;
+import com.teltario.customframework.custom.dao.FeedAd;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Grid of feed ads for the dialog. Clicks are reported by adapter position, so the caller looks up
+ * the ad in its own list.
+ */
+public class FeedAdRecyclerAdapter extends RecyclerView.a_2 {
+
+    private OnItemClickListener clickListener;
+    private List<FeedAd> ads;
+    private LayoutInflater inflater;
+
+    // adapter callbacks delegate to the typed methods below
+    @Override
+    public RecyclerView.v a(ViewGroup parent, int viewType) {
+        return createViewHolder(parent, viewType);
+    }
+
+    @Override
+    public void a(RecyclerView.v holder, int position) {
+        bindViewHolder((FeedAdViewHolder) holder, position);
+    }
+
+    public FeedAdRecyclerAdapter(OnItemClickListener clickListener) {
+        this.clickListener = clickListener;
+        // Starts empty so the item count is zero until setAds is called.
+        ads = new ArrayList<>();
+    }
+
+    public void setAds(List<FeedAd> ads) {
+        // Keeps the caller's list reference, then asks the view to redraw.
+        this.ads = ads;
+        c();
+    }
+
+    public FeedAdViewHolder createViewHolder(ViewGroup parent, int viewType) {
+        // The inflater is created once, from the first parent's context.
+        if (inflater == null) {
+            inflater = LayoutInflater.from(parent.getContext());
+        }
+        View view = inflater.inflate(R.layout.item_ads_feed, parent, false);
+        DisplayMetrics displaymetrics = new DisplayMetrics();
+        ((Activity)parent.getContext()).getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
+        // Icons are a fifth of the screen width, e.g. a 1080 px wide screen gives 216 px.
+        int width = displaymetrics.widthPixels/5;
+
+        return new FeedAdViewHolder(view, clickListener, parent.getContext(), width);
+    }
+
+    public void bindViewHolder(FeedAdViewHolder holder, int position) {
+        holder.bind(ads.get(position));
+    }
+
+    @Override
+    public int a() {
+        return ads.size();
+    }
+
+    public static class FeedAdViewHolder extends RecyclerView.v implements View.OnClickListener {
+        TextView title;
+        AppCompatImageView icon;
+        private OnItemClickListener clickListener;
+        private Context context;
+        private int iconSize;
+
+        FeedAdViewHolder(View view, OnItemClickListener clickListener, Context context, int iconSize) {
+            super(view);
+            title = view.findViewById(R.id.ads_app_title);
+            icon = view.findViewById(R.id.ads_app_icon);
+            this.clickListener = clickListener;
+            this.context = context;
+            this.iconSize = iconSize;
+            view.setOnClickListener(this);
+        }
+
+        void bind(FeedAd feedAd) {
+            // The size is set before loading so the image fills a fixed square.
+            icon.getLayoutParams().width = iconSize;
+            icon.getLayoutParams().height = iconSize;
+
+            e options = new e().f().b(h.a);
+            c_2.b(context).a(feedAd.getImageURL()).a(options).a(icon);
+
+            title.setText(feedAd.getAppId());
+        }
+
+        @Override
+        public void onClick(View v) {
+            // A holder that is being removed or not yet laid out has no position, so such clicks
+            // are dropped.
+            if (RecyclerView.NO_POSITION != e()) {
+                clickListener.onItemClick(e());
+            }
+        }
+    }
+}
