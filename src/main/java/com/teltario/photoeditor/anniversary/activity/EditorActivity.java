@@ -40,8 +40,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.colorpicker.dialog.ColorPickerDialog;
-import com.colorpicker.dialog.ColorPickerListener;
+import com.color.picker.ColorPickerDialog;
+import com.color.picker.ColorPickerListener;
 import com.teltario.customframework.custom.AdType;
 import com.teltario.customframework.custom.BaseAdActivity;
 import com.teltario.customframework.custom.OnItemClickListener;
@@ -51,19 +51,19 @@ import com.teltario.photoeditor.anniversary.adapter.BackgroundAdapter;
 import com.teltario.photoeditor.anniversary.adapter.EmojiAdapter;
 import com.teltario.photoeditor.anniversary.adapter.FilterAdapter;
 import com.teltario.photoeditor.anniversary.adapter.PatternAdapter;
-import com.teltario.photoeditor.anniversary.callback.StickerCallback;
+import com.teltario.photoeditor.birthday.listener.ResultCallback;
 import com.teltario.photoeditor.anniversary.modal.BackgroundItem;
 import com.teltario.photoeditor.anniversary.modal.EmojiItem;
 import com.teltario.photoeditor.anniversary.modal.FilterItem;
 import com.teltario.photoeditor.anniversary.modal.FontAdapter;
 import com.teltario.photoeditor.anniversary.modal.FontItem;
 import com.teltario.photoeditor.anniversary.modal.PatternItem;
-import com.teltario.photoeditor.anniversary.utils.FadingImageView;
-import com.teltario.photoeditor.anniversary.utils.FilterProvider;
-import com.teltario.photoeditor.anniversary.utils.ImageTouchListener;
-import com.teltario.photoeditor.anniversary.utils.ProcessedImage;
-import com.teltario.photoeditor.anniversary.utils.StickerView;
-import com.teltario.photoeditor.anniversary.utils.TextStickerView;
+import com.teltario.photoeditor.birthday.imaging.EditorImageView;
+import com.teltario.photoeditor.birthday.imaging.FilterFactory;
+import com.teltario.photoeditor.birthday.imaging.ImageTouchListener;
+import com.teltario.photoeditor.birthday.imaging.TextStickerEvent;
+import com.teltario.photoeditor.birthday.imaging.StickerView;
+import com.teltario.photoeditor.birthday.imaging.TextStickerView;
 import com.zomato.photofilters.imageprocessors.Filter;
 
 import java.io.File;
@@ -93,7 +93,7 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
     @BindView
     RelativeLayout backgroundRelative;
     @BindView
-    FadingImageView imageView;
+    EditorImageView imageView;
     @BindView
     RelativeLayout imageViewRelativeLayout;
     @BindView
@@ -220,9 +220,9 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
         textRecycler.setAdapter(fontAdapter);
         // There is only one text sticker. It is added once, and it stays hidden until text is
         // entered in the dialog.
-        TextStickerView textStickerView = new TextStickerView(EditorActivity.this, new StickerCallback() {
+        TextStickerView textStickerView = new TextStickerView(EditorActivity.this, new ResultCallback() {
             @Override
-            public void onComplete(ProcessedImage processedImage) {
+            public void onResult(TextStickerEvent processedImage) {
                 // When the sticker reports completion, the font/colour panel is closed.
                 textRelativeLayout.setVisibility(View.GONE);
             }
@@ -437,9 +437,9 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
             case R.id.font_color:
                 ColorPickerDialog colorPickerDialog = new ColorPickerDialog(this);
                 colorPickerDialog.setTitle("Choose Color");
-                colorPickerDialog.setListener(new ColorPickerListener() {
+                colorPickerDialog.setColorPickerListener(new ColorPickerListener() {
                     @Override
-                    public void onColorChanged(View v, int color) {
+                    public void onColorSelected(View v, int color) {
                         // The typeface is saved before the paint reset because the reset clears
                         // it. It is restored at the end so the chosen font survives a colour
                         // change. The reset also clears any pattern shader set earlier.
@@ -546,7 +546,7 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
     }
 
     private void loadFilters() {
-        List<Filter> photoFilters = FilterProvider.getFilters(this);
+        List<Filter> photoFilters = FilterFactory.createAllFilters(this);
 
         // Add the none filter
         filterItems.add(new FilterItem(new Filter()));
@@ -657,9 +657,9 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
             // Only the save button writes to the visible photo folder. Share and WhatsApp output
             // goes to the hidden folder.
             if (MEDIA_DIRECTORY_IMAGE == R.id.save_button) {
-                myDir = new File(StoragePaths.photoDirectoryPath);
+                myDir = new File(StoragePaths.photoDirectory);
             } else {
-                myDir = new File(StoragePaths.hiddenPhotoDirectoryPath);
+                myDir = new File(StoragePaths.hiddenPhotoDirectory);
             }
             if (!myDir.exists()) {
                 myDir.mkdirs();

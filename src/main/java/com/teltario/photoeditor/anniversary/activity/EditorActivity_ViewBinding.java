@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.teltario.photoeditor.anniversary.R;
-import com.teltario.photoeditor.anniversary.utils.FadingImageView;
+import com.teltario.photoeditor.birthday.imaging.EditorImageView;
 
 /**
  * Binds the editor's views and routes every listed button to the activity's single onClick, which
@@ -67,9 +67,9 @@ public class EditorActivity_ViewBinding implements Unbinder {
     target.emojiRecycler = Utils.a(source, R.id.emoji_recycler, "field 'emojiRecycler'", RecyclerView.class);
     target.textRecycler = Utils.a(source, R.id.text_recycler, "field 'textRecycler'", RecyclerView.class);
     target.fontPatternRecyclerView = Utils.a(source, R.id.font_pattern_recyclerView, "field 'fontPatternRecyclerView'", RecyclerView.class);
-    // The main image must be a FadingImageView, because the edge and visibility seek bars below
+    // The main image must be an EditorImageView, because the edge and visibility seek bars below
     // act on it.
-    target.imageView = Utils.a(source, R.id.selected_image, "field 'imageView'", FadingImageView.class);
+    target.imageView = Utils.a(source, R.id.selected_image, "field 'imageView'", EditorImageView.class);
     target.edgeFadeSeek = Utils.a(source, R.id.edge_fade_seekbar, "field 'edgeFadeSeek'", SeekBar.class);
     target.imageFadeSeek = Utils.a(source, R.id.visibility_seekbar, "field 'imageFadeSeek'", SeekBar.class);
     // Button references are kept only so they can be released on unbind; the activity itself holds

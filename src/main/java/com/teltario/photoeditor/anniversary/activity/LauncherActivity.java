@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.teltario.customframework.custom.BaseAdActivity;
 import com.teltario.photoeditor.anniversary.R;
-import com.teltario.photoeditor.anniversary.utils.ImageLoadTask;
+import com.teltario.photoeditor.birthday.imaging.ImageLoadTask;
 
 import java.io.File;
 import java.io.IOException;

@@ -1,11 +1,11 @@
 package com.teltario.photoeditor.anniversary.callback;
 
-import com.teltario.photoeditor.anniversary.utils.ProcessedImage;
+import com.teltario.photoeditor.birthday.imaging.TextStickerEvent;
 
 /**
  * Receives the result of image processing once it has finished.
  */
 public interface Callback2
 {
-    public void onComplete(ProcessedImage image);
+    public void onComplete(TextStickerEvent image);
 }

@@ -48,22 +48,22 @@ import com.teltario.customframework.custom.OnItemClickListener;
 import com.teltario.photoeditor.anniversary.R;
 import com.teltario.photoeditor.birthday.StoragePaths;
 import com.teltario.photoeditor.birthday.listener.ResultCallback;
-import com.teltario.photoeditor.birthday.adapter.BackgroundAdapter;
-import com.teltario.photoeditor.birthday.adapter.EmojiAdapter;
-import com.teltario.photoeditor.birthday.adapter.FilterAdapter;
-import com.teltario.photoeditor.birthday.adapter.StickerAdapter;
-import com.teltario.photoeditor.birthday.editor.EditorImageView;
-import com.teltario.photoeditor.birthday.editor.FilterFactory;
-import com.teltario.photoeditor.birthday.editor.ImageTouchListener;
-import com.teltario.photoeditor.birthday.editor.StickerView;
-import com.teltario.photoeditor.birthday.editor.TextStickerEvent;
-import com.teltario.photoeditor.birthday.editor.TextStickerView;
-import com.teltario.photoeditor.birthday.modal.BackgroundItem;
-import com.teltario.photoeditor.birthday.modal.EmojiItem;
-import com.teltario.photoeditor.birthday.modal.FilterItem;
-import com.teltario.photoeditor.birthday.modal.FontAdapter;
-import com.teltario.photoeditor.birthday.modal.FontItem;
-import com.teltario.photoeditor.birthday.modal.StickerItem;
+import com.teltario.photoeditor.anniversary.adapter.BackgroundAdapter;
+import com.teltario.photoeditor.anniversary.adapter.EmojiAdapter;
+import com.teltario.photoeditor.anniversary.adapter.FilterAdapter;
+import com.teltario.photoeditor.anniversary.adapter.PatternAdapter;
+import com.teltario.photoeditor.birthday.imaging.EditorImageView;
+import com.teltario.photoeditor.birthday.imaging.FilterFactory;
+import com.teltario.photoeditor.birthday.imaging.ImageTouchListener;
+import com.teltario.photoeditor.birthday.imaging.StickerView;
+import com.teltario.photoeditor.birthday.imaging.TextStickerEvent;
+import com.teltario.photoeditor.birthday.imaging.TextStickerView;
+import com.teltario.photoeditor.anniversary.modal.BackgroundItem;
+import com.teltario.photoeditor.anniversary.modal.EmojiItem;
+import com.teltario.photoeditor.anniversary.modal.FilterItem;
+import com.teltario.photoeditor.anniversary.modal.FontAdapter;
+import com.teltario.photoeditor.anniversary.modal.FontItem;
+import com.teltario.photoeditor.anniversary.modal.PatternItem;
 import com.zomato.photofilters.imageprocessors.Filter;
 
 import java.io.File;
@@ -119,7 +119,7 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
     private static int requestShare = 103;
     private Bitmap originalBitmap, filteredBitmap;
     private List<StickerView> stickerViews;
-    private List<StickerItem> stickerItems;
+    private List<PatternItem> stickerItems;
     private List<EmojiItem> emojiItems;
     private List<FontItem> fontItems;
     private List<FilterItem> filterItems;
@@ -142,7 +142,7 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
         }
 
         // Uses the launcher's request code so the gallery result here matches the same value.
-        requestPick = LauncherActivity.pickRequestCode;
+        requestPick = LauncherActivity.galleryRequestCode;
         try {
             String Image_name = getIntent().getStringExtra("image_name");
             // The photo is read from the app's private files, under the name passed in the
@@ -180,10 +180,10 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
         // registerApp also assigns the stickerItems field itself. The list holds the pattern
         // images used as text shaders.
         stickerItems = registerApp();
-        StickerAdapter stickerAdapter = new StickerAdapter(this, stickerItems, new OnItemClickListener() {
+        PatternAdapter stickerAdapter = new PatternAdapter(this, stickerItems, new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                Bitmap image = BitmapFactory.decodeResource(getResources(), stickerItems.get(position).getResId());
+                Bitmap image = BitmapFactory.decodeResource(getResources(), stickerItems.get(position).getResourceId());
                 BitmapShader shader = new BitmapShader(image, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 // The picked pattern is tiled with REPEAT across the text's paint, so it fills
                 // glyphs of any size. The sticker is switched to a software layer before the
@@ -204,7 +204,7 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
             @Override
             public void onItemClick(int position) {
                 StickerView sticker = new StickerView(EditorActivity.this);
-                sticker.setImageResource(emojiItems.get(position).getResId());
+                sticker.setImageResource(emojiItems.get(position).getResourceId());
                 // Each emoji tap adds a new sticker. It is also kept in stickerViews so its
                 // controls can be hidden when saving.
                 stickerViews.add(sticker);
@@ -254,20 +254,20 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
     }
 
     /*===FontPackList===*/
-    private List<StickerItem> registerApp() {
+    private List<PatternItem> registerApp() {
         // Replaces the field with a fresh list on each call, so repeated calls don't duplicate
         // items.
         stickerItems = new ArrayList<>();
-        stickerItems.add(new StickerItem(R.mipmap.pic1));
-        stickerItems.add(new StickerItem(R.mipmap.pic2));
-        stickerItems.add(new StickerItem(R.mipmap.pic3));
-        stickerItems.add(new StickerItem(R.mipmap.pic4));
-        stickerItems.add(new StickerItem(R.mipmap.pic5));
-        stickerItems.add(new StickerItem(R.mipmap.pic6));
-        stickerItems.add(new StickerItem(R.mipmap.pic7));
-        stickerItems.add(new StickerItem(R.mipmap.pic8));
-        stickerItems.add(new StickerItem(R.mipmap.pic9));
-        stickerItems.add(new StickerItem(R.mipmap.pic10));
+        stickerItems.add(new PatternItem(R.mipmap.pic1));
+        stickerItems.add(new PatternItem(R.mipmap.pic2));
+        stickerItems.add(new PatternItem(R.mipmap.pic3));
+        stickerItems.add(new PatternItem(R.mipmap.pic4));
+        stickerItems.add(new PatternItem(R.mipmap.pic5));
+        stickerItems.add(new PatternItem(R.mipmap.pic6));
+        stickerItems.add(new PatternItem(R.mipmap.pic7));
+        stickerItems.add(new PatternItem(R.mipmap.pic8));
+        stickerItems.add(new PatternItem(R.mipmap.pic9));
+        stickerItems.add(new PatternItem(R.mipmap.pic10));
         return stickerItems;
     }
 
@@ -562,7 +562,7 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
     }
 
     private void loadFilters() {
-        List<Filter> filters = FilterFactory.getFilters(this);
+        List<Filter> filters = FilterFactory.createAllFilters(this);
         // The no-op entry goes first, which shifts every FilterFactory filter up by one adapter
         // position. The click handler relies on this.
         filterItems.add(new FilterItem(new Filter()));
@@ -578,7 +578,7 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
                 if (position != 0) {
                     // Filters a mutable RGB_565 copy so originalBitmap stays unfiltered and each
                     // filter starts from the source image rather than from the last result.
-                    Bitmap filter = filterItems.get(position).getFilter().processFilter(originalBitmap.copy(Bitmap.Config.RGB_565, true));
+                    Bitmap filter = filterItems.get(position).getPhotoFilter().processFilter(originalBitmap.copy(Bitmap.Config.RGB_565, true));
                     filteredBitmap = filter;
                     imageView.setImageBitmap(filteredBitmap);
                 } else {

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.teltario.photoeditor.anniversary.R;
-import com.teltario.photoeditor.birthday.util.EditorImageView;
+import com.teltario.photoeditor.birthday.imaging.EditorImageView;
 
 /**
  * Binds the editor layout's views into EditorActivity fields and routes every listed button to the

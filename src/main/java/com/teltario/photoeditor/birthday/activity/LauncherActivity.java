@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.teltario.customframework.custom.BaseAdActivity;
 import com.teltario.photoeditor.anniversary.R;
-import com.teltario.photoeditor.birthday.util.ImageResultTask;
+import com.teltario.photoeditor.birthday.imaging.ImageLoadTask;
 
 import java.io.File;
 import java.io.IOException;
@@ -195,7 +195,7 @@ public class LauncherActivity extends BaseAdActivity {
         // Processes the result unless it was both cancelled and returned no data, so a cancelled
         // result that still carries an intent is also processed.
         if (imageReturnedIntent != null || resultCode != RESULT_CANCELED) {
-            new ImageResultTask(tempImageUri, imageReturnedIntent, LauncherActivity.this).execute(requestCode);
+            new ImageLoadTask(tempImageUri, imageReturnedIntent, LauncherActivity.this).execute(requestCode);
         }
 
     }

@@ -1,6 +1,6 @@
 package com.teltario.photoeditor.birthday.listener;
 
-import com.teltario.photoeditor.birthday.util.TextStickerEvent;
+import com.teltario.photoeditor.birthday.imaging.TextStickerEvent;
 
 /**
  * Receives the event produced when a text sticker result is ready.

@@ -32,7 +32,8 @@ public class AdRequest implements Serializable {
     public AdRequest(Context context, GeoLocation geoLocation) {
         this.accountId = BaseAdActivity.getAccountId(context);
         this.country = BaseAdActivity.getNetworkCountry(context);
-        this.country = BaseAdActivity.getPackageName2(context);
+        this.packageId = BaseAdActivity.getPackageName2(context);
+        this.geoLocation = geoLocation;
     }
 
     public void setAccountId(String accountId) {

@@ -1,0 +1,40 @@
+// Stand-in for the support library's AlertDialog and its builder (obfuscated members): a platform
+// AlertDialog with a message, a positive and a negative button.
+package android.support.v7.app;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+public class AlertDialog extends android.app.AlertDialog {
+
+    protected AlertDialog(Context context) {
+        super(context);
+    }
+
+    public static class Builder {
+        private final AlertDialog dialog;
+
+        public Builder(Context context) {
+            dialog = new AlertDialog(context);
+        }
+
+        public Builder b(CharSequence message) {
+            dialog.setMessage(message);
+            return this;
+        }
+
+        public Builder a(CharSequence text, DialogInterface.OnClickListener listener) {
+            dialog.setButton(BUTTON_POSITIVE, text, listener);
+            return this;
+        }
+
+        public Builder b(CharSequence text, DialogInterface.OnClickListener listener) {
+            dialog.setButton(BUTTON_NEGATIVE, text, listener);
+            return this;
+        }
+
+        public AlertDialog b() {
+            return dialog;
+        }
+    }
+}

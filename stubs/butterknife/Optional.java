@@ -1,0 +1,12 @@
+// Stand-in for ButterKnife's @Optional: the bound views may be missing from the layout.
+package butterknife;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.METHOD)
+public @interface Optional {
+}
