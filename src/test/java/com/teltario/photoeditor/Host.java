@@ -1,0 +1,107 @@
+package com.teltario.photoeditor;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.teltario.customframework.custom.advertise.CustomActivityAdNetwork;
+import com.teltario.customframework.custom.advertise.GoogleAdNetwork;
+import com.teltario.customframework.custom.advertise.UnityAdNetwork;
+import com.teltario.customframework.custom.b.AppDataStore;
+import com.teltario.customframework.custom.b.SharedPrefsHelper;
+
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.lang.reflect.Field;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import adbackend.AdBackendServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the host device and the test need around the app: a network, the ad-backend stand-in,
+ * taps that let the main thread run, and waiting for background work.
+ */
+public class Host {
+
+    /** Each test gets a device that is online and an app whose singletons start anew. */
+    @Before
+    public void startDevice() throws ReflectiveOperationException {
+        setNetworks(true);
+        clearStatic(AppDataStore.class, "instance");
+        clearStatic(SharedPrefsHelper.class, "instance");
+        clearStatic(GoogleAdNetwork.class, "instance");
+        clearStatic(UnityAdNetwork.class, "instance");
+        clearStatic(CustomActivityAdNetwork.class, "instance");
+    }
+
+    /** Puts the device's networks up or down, each named by its type as a phone reports it. */
+    public static void setNetworks(boolean connected) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (NetworkInfo network : cm.getAllNetworkInfo()) {
+            ReflectionHelpers.setField(network, "mTypeName", ConnectivityManager.getNetworkTypeName(network.getType()));
+            shadowOf(network).setConnectionStatus(connected);
+        }
+    }
+
+    /** Starts the ad-backend stand-in and points the JVM's HTTP proxy at it. */
+    public static AdBackendServer startBackend() throws Exception {
+        AdBackendServer backend = new AdBackendServer(Paths.get(AdBackendServer.DATA_FILE), 0).start();
+        System.setProperty("http.proxyPort", String.valueOf(backend.getPort()));
+        return backend;
+    }
+
+    public static void stopBackend(AdBackendServer backend) {
+        backend.stop();
+        System.setProperty("http.proxyPort", "1");
+    }
+
+    /** Runs what is due on the main thread. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view the way a person does, then lets the main thread run. */
+    public static void tap(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** Waits up to ten seconds for background work, running the main thread meanwhile. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+    }
+
+    /** The first shown TextView under root whose text is the given one, or null. */
+    public static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clears a static field, e.g. a singleton that must not outlive one test's app. */
+    public static void clearStatic(Class<?> cls, String field) throws ReflectiveOperationException {
+        Field f = cls.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+}
