@@ -1,9 +1,14 @@
 package com.teltario.photoeditor;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,9 +20,12 @@ import com.teltario.customframework.custom.b.AppDataStore;
 import com.teltario.customframework.custom.b.SharedPrefsHelper;
 
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
@@ -36,6 +44,7 @@ public class Host {
     @Before
     public void startDevice() throws ReflectiveOperationException {
         setNetworks(true);
+        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
         clearStatic(AppDataStore.class, "instance");
         clearStatic(SharedPrefsHelper.class, "instance");
         clearStatic(GoogleAdNetwork.class, "instance");
@@ -103,5 +112,25 @@ public class Host {
         Field f = cls.getDeclaredField(field);
         f.setAccessible(true);
         f.set(null, null);
+    }
+
+    /** Writes a JPEG whose left half has one colour and whose right half another. */
+    public static void writeJpeg(OutputStream out, int width, int height, int left, int right) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        Paint paint = new Paint();
+        paint.setColor(left);
+        canvas.drawRect(0, 0, width / 2f, height, paint);
+        paint.setColor(right);
+        canvas.drawRect(width / 2f, 0, width, height, paint);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        out.close();
+    }
+
+    /** Whether two colours differ by at most 40 in each channel, as JPEG keeps them. */
+    public static boolean near(int expected, int actual) {
+        return Math.abs(Color.red(expected) - Color.red(actual)) <= 40
+                && Math.abs(Color.green(expected) - Color.green(actual)) <= 40
+                && Math.abs(Color.blue(expected) - Color.blue(actual)) <= 40;
     }
 }

@@ -38,7 +38,7 @@ public class ImageLoadTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        String imagePath = loadScaledImage((Integer[])params);
+        String imagePath = loadScaledImage((Integer) params[0]);
         return imagePath;
     }
 
