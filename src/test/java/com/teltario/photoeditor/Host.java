@@ -133,4 +133,15 @@ public class Host {
                 && Math.abs(Color.green(expected) - Color.green(actual)) <= 40
                 && Math.abs(Color.blue(expected) - Color.blue(actual)) <= 40;
     }
+
+    /** The view of the item at the position of a list that the RecyclerView stand-in laid out in one line. */
+    public static View item(View recyclerView, int position) {
+        ViewGroup scroller = (ViewGroup) ((ViewGroup) recyclerView).getChildAt(0);
+        return ((ViewGroup) scroller.getChildAt(0)).getChildAt(position);
+    }
+
+    public static int itemCount(View recyclerView) {
+        ViewGroup scroller = (ViewGroup) ((ViewGroup) recyclerView).getChildAt(0);
+        return ((ViewGroup) scroller.getChildAt(0)).getChildCount();
+    }
 }

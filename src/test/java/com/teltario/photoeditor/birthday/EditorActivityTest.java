@@ -1,0 +1,243 @@
+package com.teltario.photoeditor.birthday;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.BitmapShader;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.teltario.customframework.custom.advertise.CustomInterstitial;
+import com.teltario.photoeditor.Host;
+import com.teltario.photoeditor.anniversary.R;
+import com.teltario.photoeditor.birthday.activity.EditorActivity;
+import com.teltario.photoeditor.birthday.imaging.StickerView;
+import com.teltario.photoeditor.birthday.imaging.TextStickerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditorActivityTest extends Host {
+    private EditorActivity activity;
+    private ShadowActivity shadow;
+
+    /** Opens the editor as the crop screen does, on a stored 400x300 photo: red left half, blue right half. */
+    @Before
+    public void openEditor() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        writeJpeg(app.openFileOutput("alpha_image", Context.MODE_PRIVATE), 400, 300, Color.RED, Color.BLUE);
+        activity = Robolectric.buildActivity(EditorActivity.class,
+                new Intent(app, EditorActivity.class).putExtra("image_name", "alpha_image")).setup().get();
+        shadow = shadowOf(activity);
+        shadow.setIsTaskRoot(false);
+        idle();
+    }
+
+    private Bitmap photo() {
+        return ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.selected_image)).getDrawable()).getBitmap();
+    }
+
+    @Test
+    public void filterPanelShowsThumbnailsAndAppliesTappedFilter() {
+        View filters = activity.findViewById(R.id.filter_recycler);
+        assertEquals(17, itemCount(filters));
+        Bitmap original = ((BitmapDrawable) ((ImageView) item(filters, 0)).getDrawable()).getBitmap();
+        assertTrue(near(Color.RED, original.getPixel(10, 40)));
+        // The 13th preset takes all colour out.
+        Bitmap greyThumbnail = ((BitmapDrawable) ((ImageView) item(filters, 13)).getDrawable()).getBitmap();
+        assertTrue(near(Color.rgb(76, 76, 76), greyThumbnail.getPixel(10, 40)));
+
+        tap(item(filters, 13));
+        int pixel = photo().getPixel(50, 150);
+        assertTrue(near(Color.rgb(76, 76, 76), pixel));
+
+        tap(item(filters, 0));
+        assertTrue(near(Color.RED, photo().getPixel(50, 150)));
+    }
+
+    private int backgroundPixel() {
+        return ((BitmapDrawable) activity.findViewById(R.id.root_imageview).getBackground()).getBitmap().getPixel(0, 0);
+    }
+
+    private int mipmapPixel(int resourceId) {
+        return BitmapFactory.decodeResource(activity.getResources(), resourceId).getPixel(0, 0);
+    }
+
+    @Test
+    public void backgroundPanelPutsTappedBackgroundBehindPhoto() {
+        View backgrounds = activity.findViewById(R.id.background_recycler);
+        assertEquals(13, itemCount(backgrounds));
+        assertEquals(mipmapPixel(R.mipmap.bg1), backgroundPixel());
+
+        tap(item(backgrounds, 5));
+        assertEquals(mipmapPixel(R.mipmap.bg2), backgroundPixel());
+    }
+
+    @Test
+    public void galleryTilePutsPickedImageScaledBehindPhoto() throws Exception {
+        tap(item(activity.findViewById(R.id.background_recycler), 0));
+        ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+
+        File picked = new File(activity.getCacheDir(), "picked.jpg");
+        writeJpeg(new FileOutputStream(picked), 100, 80, Color.GREEN, Color.GREEN);
+        shadow.receiveResult(pick.intent, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        View picture = activity.findViewById(R.id.root_imageview);
+        Bitmap background = ((BitmapDrawable) picture.getBackground()).getBitmap();
+        assertEquals(picture.getWidth(), background.getWidth());
+        assertEquals(picture.getHeight(), background.getHeight());
+        assertTrue(near(Color.GREEN, background.getPixel(5, 5)));
+    }
+
+    @Test
+    public void blendBarsSetEdgeFadeAndAlpha() {
+        ImageView photo = activity.findViewById(R.id.selected_image);
+        SeekBar edgeFade = activity.findViewById(R.id.edge_fade_seekbar);
+        edgeFade.setProgress(10);
+        assertEquals(20, photo.getHorizontalFadingEdgeLength());
+        edgeFade.setProgress(60);
+        assertEquals(60, photo.getHorizontalFadingEdgeLength());
+        assertEquals(60, photo.getVerticalFadingEdgeLength());
+
+        ((SeekBar) activity.findViewById(R.id.visibility_seekbar)).setProgress(50);
+        assertEquals(150, photo.getImageAlpha());
+    }
+
+    private static MotionEvent touch(int action, float x, float y) {
+        return MotionEvent.obtain(0, 0, action, x, y, 0);
+    }
+
+    @Test
+    public void emojiAddsStickerThatDragsScalesAndRotates() {
+        FrameLayout container = activity.findViewById(R.id.container_frame_layout);
+        int before = container.getChildCount();
+        tap(item(activity.findViewById(R.id.emoji_recycler), 0));
+        assertEquals(before + 1, container.getChildCount());
+        StickerView sticker = (StickerView) container.getChildAt(before);
+        idle();
+        Bitmap emoji = ((BitmapDrawable) ((ImageView) sticker.getMainView()).getDrawable()).getBitmap();
+        assertEquals(BitmapFactory.decodeResource(activity.getResources(), R.mipmap.aemoji1f47d).getPixel(32, 32),
+                emoji.getPixel(32, 32));
+
+        float x = sticker.getX();
+        sticker.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 100, 100));
+        sticker.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 150, 130));
+        sticker.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 150, 130));
+        assertEquals(x + 50, sticker.getX(), 0.01);
+
+        int[] origin = new int[2];
+        container.getLocationOnScreen(origin);
+        float centreX = origin[0] + sticker.getX() + sticker.getWidth() / 2f;
+        float centreY = origin[1] + sticker.getY() + sticker.getHeight() / 2f;
+        View handle = sticker.getChildAt(1);
+        handle.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, centreX + 100, centreY));
+        handle.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, centreX, centreY + 200));
+        assertEquals(2f, sticker.getScaleX(), 0.01);
+        assertEquals(90f, sticker.getRotation(), 0.01);
+    }
+
+    private TextStickerView textSticker() {
+        FrameLayout container = activity.findViewById(R.id.container_frame_layout);
+        for (int i = 0; i < container.getChildCount(); i++) {
+            if (container.getChildAt(i) instanceof TextStickerView) return (TextStickerView) container.getChildAt(i);
+        }
+        return null;
+    }
+
+    private TextView stickerText() {
+        return (TextView) textSticker().getMainView();
+    }
+
+    /** Taps the text button and answers its dialog with the text, then OK. */
+    private Dialog enterText(String text) {
+        tap(activity.findViewById(R.id.text_button));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_username)).setText(text);
+        tap(dialog.findViewById(R.id.ok));
+        return dialog;
+    }
+
+    @Test
+    public void textDialogNeedsTextThenShowsStickerAndPanel() {
+        Dialog dialog = enterText("");
+        assertEquals("Please Enter Some Text!!", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+
+        ((EditText) dialog.findViewById(R.id.et_username)).setText("Happy Birthday");
+        tap(dialog.findViewById(R.id.ok));
+        assertFalse(dialog.isShowing());
+        assertEquals(View.VISIBLE, textSticker().getVisibility());
+        assertEquals("Happy Birthday", stickerText().getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.text_linear_layout).getVisibility());
+    }
+
+    @Test
+    public void cancelHidesTextStickerAndPanel() {
+        enterText("Happy Birthday");
+        tap(activity.findViewById(R.id.text_button));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.cancel));
+        assertEquals(View.GONE, textSticker().getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.text_linear_layout).getVisibility());
+    }
+
+    @Test
+    public void fontPatternAndColourChangeTheText() {
+        enterText("Happy Birthday");
+        View fonts = activity.findViewById(R.id.text_recycler);
+        assertEquals(22, itemCount(fonts));
+        tap(item(fonts, 3));
+        assertSame(((TextView) item(fonts, 3).findViewById(R.id.font_type)).getTypeface(), stickerText().getTypeface());
+
+        tap(item(activity.findViewById(R.id.font_pattern_recyclerView), 0));
+        assertTrue(stickerText().getPaint().getShader() instanceof BitmapShader);
+
+        tap(activity.findViewById(R.id.font_color));
+        ViewGroup swatches = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        swatches = (ViewGroup) swatches.getChildAt(0);
+        tap(swatches.getChildAt(2));
+        idle();
+        assertEquals(Color.RED, stickerText().getCurrentTextColor());
+        assertNull(stickerText().getPaint().getShader());
+        assertSame(((TextView) item(fonts, 3).findViewById(R.id.font_type)).getTypeface(), stickerText().getTypeface());
+        // Asked for 500sp, the text is made to fit inside the sticker.
+        assertTrue(stickerText().getPaint().measureText("Happy Birthday") <= stickerText().getWidth());
+    }
+}
