@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -19,9 +20,12 @@ import com.teltario.customframework.custom.advertise.UnityAdNetwork;
 import com.teltario.customframework.custom.b.AppDataStore;
 import com.teltario.customframework.custom.b.SharedPrefsHelper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
@@ -40,10 +44,15 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class Host {
 
-    /** Each test gets a device that is online and an app whose singletons start anew. */
+    /**
+     * Each test gets a device that is online, with its storage mounted, and an app whose singletons
+     * start anew, as in a new process.
+     */
     @Before
     public void startDevice() throws ReflectiveOperationException {
         setNetworks(true);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
         clearStatic(AppDataStore.class, "instance");
         clearStatic(SharedPrefsHelper.class, "instance");

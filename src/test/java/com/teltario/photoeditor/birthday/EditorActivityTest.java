@@ -11,7 +11,6 @@ import android.graphics.BitmapShader;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -239,5 +238,153 @@ public class EditorActivityTest extends Host {
         assertSame(((TextView) item(fonts, 3).findViewById(R.id.font_type)).getTypeface(), stickerText().getTypeface());
         // Asked for 500sp, the text is made to fit inside the sticker.
         assertTrue(stickerText().getPaint().measureText("Happy Birthday") <= stickerText().getWidth());
+    }
+
+    /** The picture files in the folder. */
+    private static File[] pictures(String folder) {
+        File[] files = new File(folder).listFiles();
+        return files == null ? new File[0] : files;
+    }
+
+    /** The folders are fixed when the app's process starts, so they outlive a test's storage: empty them. */
+    @Before
+    public void emptyPictureFolders() {
+        for (File file : pictures(StoragePaths.appDirectory)) file.delete();
+        for (File file : pictures(StoragePaths.hiddenDirectory)) file.delete();
+    }
+
+    private static AlertDialog latestAlert() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void saveWritesPictureAndYesAnnouncesIt() {
+        enterText("Happy Birthday");
+        tap(activity.findViewById(R.id.emoji_button));
+        tap(activity.findViewById(R.id.save_button));
+        assertEquals(View.GONE, activity.findViewById(R.id.emoji_relative_layout).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.text_linear_layout).getVisibility());
+        // The sticker's handle is shown again once the snapshot is taken.
+        assertEquals(View.VISIBLE, textSticker().getChildAt(1).getVisibility());
+
+        File[] saved = pictures(StoragePaths.appDirectory);
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].getName().startsWith("pic") && saved[0].getName().endsWith(".png"));
+        Bitmap picture = BitmapFactory.decodeFile(saved[0].getPath());
+        View root = activity.findViewById(R.id.root_imageview);
+        assertEquals(root.getWidth(), picture.getWidth());
+        // The photo, shown at half size at the top left, over the bg1 background.
+        assertTrue(near(Color.RED, picture.getPixel(20, 20)));
+        assertTrue(near(mipmapPixel(R.mipmap.bg1), picture.getPixel(root.getWidth() - 5, 5)));
+
+        AlertDialog confirm = latestAlert();
+        assertEquals("Are you sure, You want to Save?", shadowOf(confirm).getMessage().toString());
+        tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+        Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
+        assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
+        assertEquals(Uri.fromFile(saved[0]), scan.getData());
+        assertEquals("Saved Successfully!" + saved[0].getAbsolutePath(), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void saveNoOnlyClosesDialog() {
+        tap(activity.findViewById(R.id.save_button));
+        AlertDialog confirm = latestAlert();
+        tap(confirm.getButton(DialogInterface.BUTTON_NEGATIVE));
+        assertFalse(confirm.isShowing());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty());
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps the button, answers YES, and returns the intent the chooser was asked to send. */
+    private Intent share(int button) {
+        tap(activity.findViewById(button));
+        tap(latestAlert().getButton(DialogInterface.BUTTON_POSITIVE));
+        Intent chooser;
+        do {
+            chooser = shadow.getNextStartedActivityForResult().intent;
+        } while (!Intent.ACTION_CHOOSER.equals(chooser.getAction()));
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/*", send.getType());
+        File[] shared = pictures(StoragePaths.hiddenDirectory);
+        assertEquals(1, shared.length);
+        assertEquals(Uri.fromFile(shared[0]), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(activity.getString(R.string.share_text), send.getStringExtra(Intent.EXTRA_TEXT));
+        return send;
+    }
+
+    @Test
+    public void shareSendsHiddenSnapshotToChooser() {
+        assertNull(share(R.id.share_button).getPackage());
+    }
+
+    @Test
+    public void whatsAppSendsHiddenSnapshotToWhatsApp() {
+        assertEquals("com.whatsapp", share(R.id.whatsapp_button).getPackage());
+    }
+
+    @Test
+    public void toolButtonsToggleTheirPanelAndCloseTheOthers() {
+        View background = activity.findViewById(R.id.background_relative_layout);
+        View filters = activity.findViewById(R.id.filter_relative_layout);
+        tap(activity.findViewById(R.id.background_button));
+        assertEquals(View.VISIBLE, background.getVisibility());
+        tap(activity.findViewById(R.id.filters_button));
+        assertEquals(View.VISIBLE, filters.getVisibility());
+        assertEquals(View.GONE, background.getVisibility());
+        tap(activity.findViewById(R.id.filters_button));
+        assertNotEquals(View.VISIBLE, filters.getVisibility());
+    }
+
+    @Test
+    public void backButtonClosesOpenPanelThenAsksBeforeLeaving() {
+        tap(activity.findViewById(R.id.blend_button));
+        tap(activity.findViewById(R.id.back_button));
+        assertEquals(View.GONE, activity.findViewById(R.id.blend_relative).getVisibility());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+
+        tap(activity.findViewById(R.id.back_button));
+        AlertDialog confirm = latestAlert();
+        assertEquals("Are you sure, You want to Go Back?", shadowOf(confirm).getMessage().toString());
+        tap(confirm.getButton(DialogInterface.BUTTON_NEGATIVE));
+        assertFalse(activity.isFinishing());
+
+        activity.onBackPressed();
+        tap(latestAlert().getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void upArrowAsksBeforeLeaving() {
+        ViewGroup toolbar = activity.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) tap(toolbar.getChildAt(i));
+        }
+        AlertDialog confirm = latestAlert();
+        assertEquals("Are you sure, You want to Go Back?", shadowOf(confirm).getMessage().toString());
+        tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void arrowsScrollToolStripToItsEnds() {
+        HorizontalScrollView strip = activity.findViewById(R.id.root_buttons);
+        tap(activity.findViewById(R.id.go_right));
+        int end = strip.getChildAt(0).getWidth() - strip.getWidth();
+        assertTrue(end > 0);
+        assertEquals(end, strip.getScrollX());
+        tap(activity.findViewById(R.id.go_left));
+        assertEquals(0, strip.getScrollX());
+    }
+
+    @Test
+    public void interstitialIsAskedForAboutTwoSecondsAfterOpening() {
+        Intent started;
+        while ((started = shadow.getNextStartedActivity()) != null) {
+            assertNotEquals(CustomInterstitial.class.getName(), started.getComponent().getClassName());
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertEquals(CustomInterstitial.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
     }
 }
