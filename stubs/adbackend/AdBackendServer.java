@@ -32,12 +32,14 @@ public class AdBackendServer {
     public final HttpServer server;
     private final JsonObject data;
     private final Map<String, Integer> appCounts = new ConcurrentHashMap<>();
+    private volatile JsonObject lastAdRequest;
 
     public AdBackendServer(Path dataFile, int port) throws IOException {
         data = new JsonParser().parse(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)).getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/appserver/appInfo/getAd", exchange -> {
-            String packageId = readBody(exchange).get("packageId").getAsString();
+            lastAdRequest = readBody(exchange);
+            String packageId = lastAdRequest.get("packageId").getAsString();
             JsonArray ads = new JsonArray();
             for (JsonElement ad : data.getAsJsonArray("feedAds")) {
                 if (!ad.getAsJsonObject().get("packageId").getAsString().equals(packageId)) ads.add(ad);
@@ -80,6 +82,11 @@ public class AdBackendServer {
     /** How many times updateCount was called for the package. */
     public int getAppCount(String packageName) {
         return appCounts.getOrDefault(packageName, 0);
+    }
+
+    /** The body of the last getAd call, or null. */
+    public JsonObject getLastAdRequest() {
+        return lastAdRequest;
     }
 
     private static JsonObject readBody(HttpExchange exchange) {
