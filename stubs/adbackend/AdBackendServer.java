@@ -21,7 +21,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -113,11 +112,5 @@ public class AdBackendServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
-    }
-
-    /** Runs the server on the given port (0: any free one) until the process ends. */
-    public static void main(String[] args) throws IOException {
-        AdBackendServer backend = new AdBackendServer(Paths.get(DATA_FILE), args.length > 0 ? Integer.parseInt(args[0]) : 0).start();
-        System.out.println("Ad backend stand-in on 127.0.0.1:" + backend.getPort());
     }
 }

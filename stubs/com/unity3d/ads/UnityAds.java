@@ -14,10 +14,6 @@ public final class UnityAds {
         UnityAds.gameId = gameId;
     }
 
-    public static String getGameId() {
-        return gameId;
-    }
-
     public static boolean isReady(String placementId) {
         return false;
     }

@@ -1,5 +1,5 @@
 // Stand-in for the design library's Snackbar: a bar with the text and an action button at the
-// bottom of the view's window; the action runs its listener and closes the bar.
+// bottom of the view's window until its action is tapped; the action runs its listener and closes the bar.
 package android.support.design.widget;
 
 import android.graphics.Color;
@@ -13,16 +13,12 @@ import android.widget.TextView;
 
 public class Snackbar {
     public static final int LENGTH_INDEFINITE = -2;
-    public static final int LENGTH_SHORT = -1;
-    public static final int LENGTH_LONG = 0;
 
     private final FrameLayout parent;
     private final LinearLayout bar;
-    private final int duration;
 
-    private Snackbar(FrameLayout parent, CharSequence text, int duration) {
+    private Snackbar(FrameLayout parent, CharSequence text) {
         this.parent = parent;
-        this.duration = duration;
         bar = new LinearLayout(parent.getContext());
         bar.setBackgroundColor(Color.DKGRAY);
         TextView message = new TextView(parent.getContext());
@@ -34,7 +30,7 @@ public class Snackbar {
     public static Snackbar make(View view, CharSequence text, int duration) {
         View root = view.getRootView();
         FrameLayout parent = root.findViewById(android.R.id.content);
-        return new Snackbar(parent != null ? parent : (FrameLayout) root, text, duration);
+        return new Snackbar(parent != null ? parent : (FrameLayout) root, text);
     }
 
     public Snackbar setAction(CharSequence text, final View.OnClickListener listener) {
@@ -54,14 +50,6 @@ public class Snackbar {
     public void show() {
         parent.addView(bar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-        if (duration != LENGTH_INDEFINITE) {
-            bar.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    dismiss();
-                }
-            }, duration == LENGTH_SHORT ? 1500 : 2750);
-        }
     }
 
     public void a() {

@@ -12,10 +12,6 @@ public class c_2 {
         this.testDevices = testDevices;
     }
 
-    public Set<String> getTestDevices() {
-        return testDevices;
-    }
-
     public static class a_2 {
         private final Set<String> testDevices = new LinkedHashSet<>();
 
