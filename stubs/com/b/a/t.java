@@ -3,7 +3,6 @@
 package com.b.a;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 public class t {
     private static t instance;

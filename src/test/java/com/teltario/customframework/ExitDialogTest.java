@@ -1,7 +1,6 @@
 package com.teltario.customframework;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.TextView;

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.teltario.customframework.custom.advertise.CustomActivityAdNetwork;
@@ -152,5 +153,12 @@ public class Host {
     public static int itemCount(View recyclerView) {
         ViewGroup scroller = (ViewGroup) ((ViewGroup) recyclerView).getChildAt(0);
         return ((ViewGroup) scroller.getChildAt(0)).getChildCount();
+    }
+
+    /** Taps the up arrow of the screen's toolbar. */
+    public static void tapUpArrow(ViewGroup toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) tap(toolbar.getChildAt(i));
+        }
     }
 }

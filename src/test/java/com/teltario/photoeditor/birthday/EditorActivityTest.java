@@ -12,7 +12,6 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +46,6 @@ import java.time.Duration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -357,10 +355,7 @@ public class EditorActivityTest extends Host {
 
     @Test
     public void upArrowAsksBeforeLeaving() {
-        ViewGroup toolbar = activity.findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) tap(toolbar.getChildAt(i));
-        }
+        tapUpArrow(activity.findViewById(R.id.toolbar));
         AlertDialog confirm = latestAlert();
         assertEquals("Are you sure, You want to Go Back?", shadowOf(confirm).getMessage().toString());
         tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));

@@ -6,9 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageButton;
 
 import com.teltario.photoeditor.Host;
 import com.teltario.photoeditor.anniversary.R;
@@ -84,11 +81,7 @@ public class FlipCropActivityTest extends Host {
 
     @Test
     public void upArrowLeavesScreen() {
-        ViewGroup toolbar = activity.findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            View child = toolbar.getChildAt(i);
-            if (child instanceof ImageButton) tap(child);
-        }
+        tapUpArrow(activity.findViewById(R.id.toolbar));
         assertTrue(activity.isFinishing());
     }
 

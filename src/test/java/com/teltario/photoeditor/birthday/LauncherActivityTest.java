@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.TextView;
 
 import com.teltario.photoeditor.Host;
 import com.teltario.photoeditor.anniversary.R;
