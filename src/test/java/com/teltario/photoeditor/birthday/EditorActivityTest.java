@@ -204,6 +204,11 @@ public class EditorActivityTest extends Host {
         assertEquals(View.VISIBLE, textSticker().getVisibility());
         assertEquals("Happy Birthday", stickerText().getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.text_linear_layout).getVisibility());
+
+        // Moving the sticker closes the text panel.
+        textSticker().dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 100, 100));
+        textSticker().dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 100, 100));
+        assertEquals(View.GONE, activity.findViewById(R.id.text_linear_layout).getVisibility());
     }
 
     @Test
@@ -258,6 +263,8 @@ public class EditorActivityTest extends Host {
     @Test
     public void saveWritesPictureAndYesAnnouncesIt() {
         enterText("Happy Birthday");
+        // A few frames pass before the user saves: the sticker is laid out.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         tap(activity.findViewById(R.id.emoji_button));
         tap(activity.findViewById(R.id.save_button));
         assertEquals(View.GONE, activity.findViewById(R.id.emoji_relative_layout).getVisibility());
@@ -274,6 +281,11 @@ public class EditorActivityTest extends Host {
         // The photo, shown at half size at the top left, over the bg1 background.
         assertTrue(near(Color.RED, picture.getPixel(20, 20)));
         assertTrue(near(mipmapPixel(R.mipmap.bg1), picture.getPixel(root.getWidth() - 5, 5)));
+        // The sticker's handle, at the corner of the centred sticker, is not in the picture.
+        View handle = textSticker().getChildAt(1);
+        int left = (picture.getWidth() - textSticker().getWidth()) / 2 + handle.getLeft() + handle.getWidth() / 2;
+        int top = (picture.getHeight() - textSticker().getHeight()) / 2 + handle.getTop() + handle.getHeight() / 2;
+        assertTrue(near(mipmapPixel(R.mipmap.bg1), picture.getPixel(left, top)));
 
         AlertDialog confirm = latestAlert();
         assertEquals("Are you sure, You want to Save?", shadowOf(confirm).getMessage().toString());
