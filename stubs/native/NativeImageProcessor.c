@@ -1,7 +1,6 @@
 /* Stand-in for the photo filters library's native pixel operations (JNI), for
  * com.zomato.photofilters.imageprocessors.NativeImageProcessor. Pixels are ARGB ints, changed in place. */
 #include <jni.h>
-#include <math.h>
 
 #define NATIVE(name) JNIEXPORT void JNICALL Java_com_zomato_photofilters_imageprocessors_NativeImageProcessor_##name
 
