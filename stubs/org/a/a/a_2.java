@@ -11,11 +11,9 @@ import org.a.a.a.c;
 
 public abstract class a_2<T, K> {
     protected final org.a.a.c.a_2 config;
-    protected final Object session;
 
     public a_2(org.a.a.c.a_2 config, Object session) {
         this.config = config;
-        this.session = session;
     }
 
     /** Binds an entity's values to an insert statement. */

@@ -4,16 +4,10 @@ package org.a.a;
 
 public class g {
     public final int ordinal;
-    public final Class<?> type;
-    public final String name;
-    public final boolean primaryKey;
     public final String columnName;
 
     public g(int ordinal, Class<?> type, String name, boolean primaryKey, String columnName) {
         this.ordinal = ordinal;
-        this.type = type;
-        this.name = name;
-        this.primaryKey = primaryKey;
         this.columnName = columnName;
     }
 
