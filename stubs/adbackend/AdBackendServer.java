@@ -1,6 +1,7 @@
-// Stand-in for the ad backend and the geolocation service that the app calls (AdService): a small
-// HTTP server serving their four paths from a JSON data file. The app reaches it through the JVM
-// proxy setting (http.proxyHost=127.0.0.1, http.proxyPort=<its port>).
+// Stand-in for the ad backend, the geolocation service that the app calls (AdService) and the host of
+// the feed ads' images: a small HTTP server serving the four paths from a JSON data file, and any
+// other path whose last segment names an image file beside the data file with that file. The app
+// reaches it through the JVM proxy setting (http.proxyHost=127.0.0.1, http.proxyPort=<its port>).
 package adbackend;
 
 import com.google.gson.Gson;
@@ -17,6 +18,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -63,6 +65,18 @@ public class AdBackendServer {
             location.addProperty("query", exchange.getRemoteAddress().getAddress().getHostAddress());
             reply(exchange, location);
         });
+        Path folder = dataFile.toAbsolutePath().getParent();
+        server.createContext("/", exchange -> {
+            String name = Path.of(exchange.getRequestURI().getPath()).getFileName() + "";
+            String type = URLConnection.guessContentTypeFromName(name);
+            Path image = folder.resolve(name);
+            if (type == null || !type.startsWith("image/") || !Files.isRegularFile(image)) {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+                return;
+            }
+            send(exchange, type, Files.readAllBytes(image));
+        });
     }
 
     public AdBackendServer start() {
@@ -106,8 +120,11 @@ public class AdBackendServer {
     }
 
     private static void reply(HttpExchange exchange, JsonElement body) throws IOException {
-        byte[] bytes = new Gson().toJson(body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        send(exchange, "application/json", new Gson().toJson(body).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

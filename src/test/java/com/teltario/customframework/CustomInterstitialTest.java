@@ -3,7 +3,6 @@ package com.teltario.customframework;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -23,8 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
 import java.util.Arrays;
 
 import adbackend.AdBackendServer;
@@ -39,24 +36,14 @@ public class CustomInterstitialTest extends Host {
     private CustomInterstitial activity;
     private GridView grid;
 
-    /** Feed ads in the database, their images on the ad server, and the interstitial open over them. */
+    /** Feed ads in the database, their images on the ad-backend stand-in, and the interstitial open over them. */
     @Before
     public void openInterstitial() throws Exception {
         setNetworks(false);
         backend = startBackend();
-        backend.server.createContext("/", exchange -> {
-            Bitmap image = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-            image.eraseColor(exchange.getRequestURI().getPath().contains("b.png") ? Color.BLUE : Color.GREEN);
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            image.compress(Bitmap.CompressFormat.PNG, 100, png);
-            exchange.sendResponseHeaders(200, png.size());
-            try (OutputStream out = exchange.getResponseBody()) {
-                png.writeTo(out);
-            }
-        });
         new FeedAdDbSource(RuntimeEnvironment.getApplication()).saveAds(Arrays.asList(
-                FeedAdDbSourceTest.ad("b", false, 2, false, false), FeedAdDbSourceTest.ad("gone", true, 0, true, true),
-                FeedAdDbSourceTest.ad("a", false, 1, false, false)));
+                FeedAdDbSourceTest.ad("cardmaker", false, 2, false, false), FeedAdDbSourceTest.ad("gone", true, 0, true, true),
+                FeedAdDbSourceTest.ad("collage", false, 1, false, false)));
         activity = Robolectric.buildActivity(CustomInterstitial.class).setup().get();
         grid = activity.findViewById(R.id.gridView);
         idle();
@@ -70,17 +57,17 @@ public class CustomInterstitialTest extends Host {
     @Test
     public void gridShowsActiveAdsByPriorityWithTheirImages() throws Exception {
         assertEquals(2, grid.getChildCount());
-        assertEquals("a app", ((TextView) grid.getChildAt(0).findViewById(R.id.single_ad_name)).getText().toString());
+        assertEquals("collage app", ((TextView) grid.getChildAt(0).findViewById(R.id.single_ad_name)).getText().toString());
         ImageView image = grid.getChildAt(1).findViewById(R.id.single_ad_image);
         await(() -> image.getDrawable() != null);
-        assertEquals(Color.BLUE, ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(4, 4));
+        assertEquals(Color.rgb(0x15, 0x65, 0xC0), ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(4, 4));
     }
 
     @Test
     public void tappingAdOpensItsStorePageAndCloses() {
         grid.performItemClick(grid.getChildAt(1), 1, 0);
         Intent store = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Uri.parse("market://details?id=b"), store.getData());
+        assertEquals(Uri.parse("market://details?id=cardmaker"), store.getData());
         assertTrue(activity.isFinishing());
     }
 
@@ -91,7 +78,7 @@ public class CustomInterstitialTest extends Host {
         browser.activityInfo = new ActivityInfo();
         browser.activityInfo.packageName = "com.browser";
         browser.activityInfo.name = "Browser";
-        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=a"));
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=collage"));
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(web, browser);
 
         grid.performItemClick(grid.getChildAt(0), 0, 0);

@@ -1,8 +1,11 @@
 package com.teltario.customframework;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.teltario.customframework.custom.advertise.DialogActivity;
@@ -10,6 +13,7 @@ import com.teltario.customframework.custom.dao.FeedAdDbSource;
 import com.teltario.photoeditor.Host;
 import com.teltario.photoeditor.birthday.activity.LauncherActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +25,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
 
+import adbackend.AdBackendServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,13 +37,15 @@ public class ExitDialogTest extends Host {
     private LauncherActivity launcher;
     private ShadowActivity.IntentForResult exit;
     private ActivityController<DialogActivity> dialog;
+    private AdBackendServer backend;
 
     /** Back on the launcher, the first screen of the task, opens the exit dialog over the feed ads. */
     @Before
-    public void pressBackOnLauncher() {
+    public void pressBackOnLauncher() throws Exception {
         setNetworks(false);
+        backend = startBackend();
         new FeedAdDbSource(RuntimeEnvironment.getApplication()).saveAds(Arrays.asList(
-                FeedAdDbSourceTest.ad("late", true, 5, false, false), FeedAdDbSourceTest.ad("plain", false, 0, false, true),
+                FeedAdDbSourceTest.ad("cardmaker", true, 5, false, false), FeedAdDbSourceTest.ad("plain", false, 0, false, true),
                 FeedAdDbSourceTest.ad("soon", true, 1, false, false)));
         launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         launcher.onBackPressed();
@@ -47,6 +55,11 @@ public class ExitDialogTest extends Host {
         dialog = Robolectric.buildActivity(DialogActivity.class, exit.intent).setup();
     }
 
+    @After
+    public void stopBackend() {
+        stopBackend(backend);
+    }
+
     private void answer(int button) {
         tap(dialog.get().findViewById(button));
         assertTrue(dialog.get().isFinishing());
@@ -54,14 +67,17 @@ public class ExitDialogTest extends Host {
     }
 
     @Test
-    public void dialogListsUrgentAdsAndTappingOneOpensItsStorePage() {
+    public void dialogListsUrgentAdsWithTheirImagesAndTappingOneOpensItsStorePage() throws Exception {
         ViewGroup row = (ViewGroup) item(dialog.get().findViewById(R.id.ads_rv), 0);
         assertEquals(2, row.getChildCount());
         assertEquals("soon app", ((TextView) row.getChildAt(0).findViewById(R.id.ads_app_title)).getText().toString());
-        assertEquals("late app", ((TextView) row.getChildAt(1).findViewById(R.id.ads_app_title)).getText().toString());
+        assertEquals("cardmaker app", ((TextView) row.getChildAt(1).findViewById(R.id.ads_app_title)).getText().toString());
+        ImageView icon = row.getChildAt(1).findViewById(R.id.ads_app_icon);
+        await(() -> icon.getDrawable() != null);
+        assertEquals(Color.rgb(0x15, 0x65, 0xC0), ((BitmapDrawable) icon.getDrawable()).getBitmap().getPixel(4, 4));
 
         tap(row.getChildAt(1));
-        assertEquals(Uri.parse("market://details?id=late"), shadowOf(dialog.get()).getNextStartedActivity().getData());
+        assertEquals(Uri.parse("market://details?id=cardmaker"), shadowOf(dialog.get()).getNextStartedActivity().getData());
     }
 
     @Test
