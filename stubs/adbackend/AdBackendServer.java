@@ -67,7 +67,8 @@ public class AdBackendServer {
         });
         Path folder = dataFile.toAbsolutePath().getParent();
         server.createContext("/", exchange -> {
-            String name = Path.of(exchange.getRequestURI().getPath()).getFileName() + "";
+            String path = exchange.getRequestURI().getPath();
+            String name = path.substring(path.lastIndexOf('/') + 1);
             String type = URLConnection.guessContentTypeFromName(name);
             Path image = folder.resolve(name);
             if (type == null || !type.startsWith("image/") || !Files.isRegularFile(image)) {
