@@ -4,10 +4,14 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.support.v7.widget.GridLayoutManager;
+import android.view.ContextThemeWrapper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.teltario.customframework.custom.MyCustomRecyclerView;
+import com.teltario.customframework.custom.adapter.FeedAdRecyclerAdapter;
 import com.teltario.customframework.custom.advertise.DialogActivity;
 import com.teltario.customframework.custom.dao.FeedAdDbSource;
 import com.teltario.photoeditor.Host;
@@ -78,6 +82,17 @@ public class ExitDialogTest extends Host {
 
         tap(row.getChildAt(1));
         assertEquals(Uri.parse("market://details?id=cardmaker"), shadowOf(dialog.get()).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void adRowsAlsoBuildUnderAThemedContext() {
+        ContextThemeWrapper themed = new ContextThemeWrapper(dialog.get(), android.R.style.Theme_Material_Light_Dialog);
+        MyCustomRecyclerView grid = new MyCustomRecyclerView(themed, null);
+        grid.setLayoutManager(new GridLayoutManager(themed, 4, GridLayoutManager.VERTICAL, false));
+        FeedAdRecyclerAdapter adapter = new FeedAdRecyclerAdapter(position -> { });
+        grid.setAdapter(adapter);
+        adapter.setAds(new FeedAdDbSource(themed).getUrgentAds());
+        assertEquals(2, ((ViewGroup) item(grid, 0)).getChildCount());
     }
 
     @Test

@@ -5,8 +5,10 @@ import android.content.Intent;
 import com.google.android.gms.ads.h;
 import com.teltario.customframework.custom.AdType;
 import com.teltario.customframework.custom.advertise.AdPair;
+import com.teltario.customframework.custom.advertise.CustomActivityAdNetwork;
 import com.teltario.customframework.custom.advertise.CustomInterstitial;
 import com.teltario.customframework.custom.advertise.GoogleAdNetwork;
+import com.teltario.customframework.custom.advertise.UnityAdNetwork;
 import com.teltario.customframework.custom.api.dto.AdInfoDto;
 import com.teltario.photoeditor.Host;
 import com.teltario.photoeditor.birthday.activity.LauncherActivity;
@@ -24,6 +26,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +73,15 @@ public class ShowAdTest extends Host {
         activity.showAd(AdType.REWARDED);
         assertEquals(activity.getString(R.string.GoogleRewardedAdId), googleAds().getRewardedAd().getLastLoadAdUnitId());
         assertNull(shadow.getNextStartedActivity());
+    }
+
+    @Test
+    public void laterScreenShowsAdsOnItselfNotOnTheFinishedOne() {
+        activity.showAd(AdType.INTERSTITIAL);
+        activity.finish();
+        LauncherActivity later = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        later.showAd(AdType.INTERSTITIAL);
+        assertSame(later, ReflectionHelpers.getField(ReflectionHelpers.getStaticField(UnityAdNetwork.class, "instance"), "activity"));
+        assertSame(later, ReflectionHelpers.getField(ReflectionHelpers.getStaticField(CustomActivityAdNetwork.class, "instance"), "context"));
     }
 }

@@ -11,6 +11,7 @@ import android.graphics.BitmapShader;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -87,6 +89,9 @@ public class EditorActivityTest extends Host {
         assertTrue(near(Color.rgb(76, 76, 76), pixel));
 
         tap(item(filters, 0));
+        assertTrue(near(Color.RED, photo().getPixel(50, 150)));
+        // The blend bars redraw the photo as last filtered: with no filter, as it is.
+        ((SeekBar) activity.findViewById(R.id.visibility_seekbar)).setProgress(10);
         assertTrue(near(Color.RED, photo().getPixel(50, 150)));
     }
 
@@ -169,6 +174,31 @@ public class EditorActivityTest extends Host {
         handle.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, centreX, centreY + 200));
         assertEquals(2f, sticker.getScaleX(), 0.01);
         assertEquals(90f, sticker.getRotation(), 0.01);
+    }
+
+    private static MotionEvent twoFingers(int action, float x0, float y0, float x1, float y1) {
+        MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        ids[1].id = 1;
+        at[0].x = x0;
+        at[0].y = y0;
+        at[1].x = x1;
+        at[1].y = y1;
+        return MotionEvent.obtain(0, 0, action, 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
+    @Test
+    public void photoPinchAndTwistFollowTheFingersOnce() {
+        View photo = activity.findViewById(R.id.selected_image);
+        photo.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 200, 100));
+        photo.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 200, 100, 100, 100));
+        // The fingers spread to twice their distance and turn a quarter, then hold still.
+        for (int i = 0; i < 3; i++) {
+            photo.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_MOVE, 100, 300, 100, 100));
+            idle();
+        }
+        assertEquals(2f, photo.getScaleX(), 0.01);
+        assertEquals(90f, photo.getRotation(), 0.01);
     }
 
     private TextStickerView textSticker() {
@@ -294,6 +324,27 @@ public class EditorActivityTest extends Host {
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
         assertEquals(Uri.fromFile(saved[0]), scan.getData());
         assertEquals("Saved Successfully!" + saved[0].getAbsolutePath(), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void saveThatCannotBeWrittenSaysSoAndAsksNothing() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        tap(activity.findViewById(R.id.save_button));
+        assertEquals("Something went wrong!", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        // Mounted, but a file stands where the pictures folder should be.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File folder = new File(StoragePaths.appDirectory);
+        try {
+            folder.delete();
+            new FileOutputStream(folder).close();
+            tap(activity.findViewById(R.id.save_button));
+            assertEquals(2, ShadowToast.shownToastCount());
+            assertNull(ShadowDialog.getLatestDialog());
+        } finally {
+            folder.delete();
+        }
     }
 
     @Test

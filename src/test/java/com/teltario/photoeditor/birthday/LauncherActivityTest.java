@@ -162,4 +162,19 @@ public class LauncherActivityTest extends Host {
         assertEquals(FlipCropActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         assertEquals(1024, storedImage().getWidth());
     }
+
+    @Test
+    public void cameraWithNowhereToWriteItsPhotoSaysSoAndOpensNothing() throws Exception {
+        openLauncherWithStorage();
+        File temp = new File(Environment.getExternalStorageDirectory(), ".temp");
+        File[] left = temp.listFiles();
+        for (File file : left == null ? new File[0] : left) file.delete();
+        temp.delete();
+        // A file stands where the hidden temp folder should be.
+        new FileOutputStream(temp).close();
+        tap(activity.findViewById(R.id.camera_button));
+        assertNull(shadow.getNextStartedActivity());
+        assertEquals("Something went wrong!", ShadowToast.getTextOfLatestToast());
+        temp.delete();
+    }
 }

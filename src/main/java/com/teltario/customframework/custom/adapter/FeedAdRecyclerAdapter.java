@@ -1,6 +1,5 @@
 package com.teltario.customframework.custom.adapter;
 
-import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.RecyclerView;
@@ -8,6 +7,7 @@ import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.a.a.c.b.h;
@@ -60,7 +60,7 @@ public class FeedAdRecyclerAdapter extends RecyclerView.a_2 {
         }
         View view = inflater.inflate(R.layout.item_ads_feed, parent, false);
         DisplayMetrics displaymetrics = new DisplayMetrics();
-        ((Activity)parent.getContext()).getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
+        ((WindowManager) parent.getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displaymetrics);
         // Icons are a fifth of the screen width, e.g. a 1080 px wide screen gives 216 px.
         int width = displaymetrics.widthPixels/5;
 

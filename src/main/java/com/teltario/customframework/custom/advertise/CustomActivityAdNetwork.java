@@ -15,13 +15,13 @@ public class CustomActivityAdNetwork implements AdNetwork {
     }
 
     /**
-     * The first context is kept for the life of the process; later calls ignore their argument.
+     * Later calls return the same instance, starting ads from the context they pass.
      */
     static CustomActivityAdNetwork getInstance(Context context) {
         if (instance == null) {
             instance = new CustomActivityAdNetwork();
-            instance.context = context;
         }
+        instance.context = context;
         return instance;
     }
 

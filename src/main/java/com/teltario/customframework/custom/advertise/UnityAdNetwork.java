@@ -15,13 +15,13 @@ public class UnityAdNetwork implements AdNetwork {
     }
 
     /**
-     * The first activity is kept; later calls return the same instance.
+     * Later calls return the same instance, showing ads on the activity they pass.
      */
     public static UnityAdNetwork getInstance(Activity activity) {
         if (instance == null) {
             instance = new UnityAdNetwork();
-            instance.activity = activity;
         }
+        instance.activity = activity;
         return instance;
     }
 

@@ -51,23 +51,20 @@ public class AdApiClient {
         this.service = retrofit.create(AdService.class);
     }
 
-    public Boolean updateAppCount(String packageName, String accountId, String appId) {
-        final Boolean[] result = new Boolean[1];
+    public void updateAppCount(String packageName, String accountId, String appId) {
         Call<Boolean> counted = service.updateAppCount(new AppCountDto(packageName, accountId, appId));
         counted.enqueue(new Callback<Boolean>() {
             @Override
             public void onResponse(Call<Boolean> call, Response<Boolean> response) {
-                result[0] = response.body();
-                BaseAdActivity baseActivity = (BaseAdActivity) activity;
-                baseActivity.adConfig.markAppCounted();
+                if (Boolean.TRUE.equals(response.body())) {
+                    BaseAdActivity baseActivity = (BaseAdActivity) activity;
+                    baseActivity.adConfig.markAppCounted();
+                }
             }
 
             @Override
-            public void onFailure(Call<Boolean> call, Throwable t) {
-                result[0] = false;
-            }
+            public void onFailure(Call<Boolean> call, Throwable t) {}
         });
-        return result[0];
     }
 
     public void fetchAdNumber(final String packageId, String accountId) {

@@ -85,30 +85,36 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
 
     private static final int shareRequestCode = 103;
     private static int pickImageRequestCode;
-    @BindView
+    @BindView(R.id.container_frame_layout)
     FrameLayout containerFrameLayout;
     HorizontalScrollView buttonScroll;
-    @BindView
+    @BindView(R.id.background_recycler)
     RecyclerView backgroundRecycler;
-    @BindView
+    @BindView(R.id.background_relative_layout)
     RelativeLayout backgroundRelative;
-    @BindView
+    @BindView(R.id.selected_image)
     EditorImageView imageView;
-    @BindView
+    @BindView(R.id.root_imageview)
     RelativeLayout imageViewRelativeLayout;
-    @BindView
-    SeekBar edgeFadeSeek, imageFadeSeek;
-    @BindView
+    @BindView(R.id.edge_fade_seekbar)
+    SeekBar edgeFadeSeek;
+    @BindView(R.id.visibility_seekbar)
+    SeekBar imageFadeSeek;
+    @BindView(R.id.filter_recycler)
     RecyclerView filterRecycler;
-    @BindView
+    @BindView(R.id.filter_relative_layout)
     RelativeLayout filterRelativeLayout;
-    @BindView
-    RecyclerView fontPatternRecyclerView,
-            emojiRecycler, textRecycler;
-    @BindView
-    RelativeLayout blendRelativeLayout,
-            emojiRelativeLayout;
-    @BindView
+    @BindView(R.id.font_pattern_recyclerView)
+    RecyclerView fontPatternRecyclerView;
+    @BindView(R.id.emoji_recycler)
+    RecyclerView emojiRecycler;
+    @BindView(R.id.text_recycler)
+    RecyclerView textRecycler;
+    @BindView(R.id.blend_relative)
+    RelativeLayout blendRelativeLayout;
+    @BindView(R.id.emoji_relative_layout)
+    RelativeLayout emojiRelativeLayout;
+    @BindView(R.id.text_linear_layout)
     LinearLayout textRelativeLayout;
     TextStickerView textSticker;
     private Bitmap originalBitmap, filteredBitmap;
@@ -138,11 +144,18 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
             // name comes from the "image_name" extra.
             FileInputStream fis = openFileInput(getIntent().getStringExtra("image_name"));
             originalBitmap = BitmapFactory.decodeStream(fis);
+            fis.close();
             // Rescales to the bitmap's own width and height with filtering off, so the pixel
             // dimensions stay the same.
             originalBitmap = Bitmap.createScaledBitmap(originalBitmap, originalBitmap.getWidth(), originalBitmap.getHeight(), false);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
+        }
+        // Without its photo the editor has nothing to show.
+        if (originalBitmap == null) {
+            Toast.makeText(this, "Something went wrong!", Toast.LENGTH_SHORT).show();
+            finish();
+            return;
         }
 
         //Setting This photo image to the Imageview of the editor.
@@ -560,11 +573,12 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
             public void onItemClick(int position) {
                 // Filters run on a mutable RGB_565 copy, so originalBitmap stays unmodified and
                 // each filter starts from the untouched photo. Choosing position 0 shows the
-                // original but leaves filteredBitmap as it was.
+                // original and makes it the filtered bitmap again.
                 if (position != 0) {
                     filteredBitmap = filterItems.get(position).getPhotoFilter().processFilter(originalBitmap.copy(Bitmap.Config.RGB_565, true));
                     imageView.setImageBitmap(filteredBitmap);
                 } else {
+                    filteredBitmap = originalBitmap;
                     imageView.setImageBitmap(originalBitmap);
                 }
             }
@@ -667,22 +681,23 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
             myDir = new File(myDir, fname);
         }
 
-        try {
-            assert myDir != null;
-            FileOutputStream out = new FileOutputStream(myDir);
-            // Written as JPEG at quality 80.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
-            out.close();
-
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-        } catch (IOException e) {
-            e.printStackTrace();
+        boolean written = false;
+        if (myDir != null) {
+            try (FileOutputStream out = new FileOutputStream(myDir)) {
+                // Written as PNG, as the file name says.
+                written = bitmap.compress(Bitmap.CompressFormat.PNG, 80, out);
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         // The cache is released after the file is written, so the next save captures a fresh
         // frame.
         imageViewRelativeLayout.destroyDrawingCache();
-        if (id == R.id.save_button) {
+        if (!written) {
+            Toast.makeText(this, "Something went wrong!", Toast.LENGTH_SHORT).show();
+        } else if (id == R.id.save_button) {
             confirmSave(myDir);
         } else if (id == R.id.share_button) {
             shareImage(myDir);
@@ -784,11 +799,7 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
         builder.b("Are you sure, You want to Go Back?");
         builder.a("YES", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                    // After confirmation, the activity closes only on KitKat and later. On older
-                    // versions, YES does nothing.
-                    EditorActivity.super.onBackPressed();
-                }
+                EditorActivity.super.onBackPressed();
             }
         });
         builder.b("NO", new DialogInterface.OnClickListener() {

@@ -175,4 +175,52 @@ public class EditorActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    EditorActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.textRelativeLayout = null;
+    target.imageViewRelativeLayout = null;
+    target.filterRelativeLayout = null;
+    target.backgroundRelative = null;
+    target.blendRelativeLayout = null;
+    target.emojiRelativeLayout = null;
+    target.containerFrameLayout = null;
+    target.filterRecycler = null;
+    target.backgroundRecycler = null;
+    target.emojiRecycler = null;
+    target.textRecycler = null;
+    target.fontPatternRecyclerView = null;
+    target.imageView = null;
+    target.edgeFadeSeek = null;
+    target.imageFadeSeek = null;
+
+    backButton.setOnClickListener(null);
+    backButton = null;
+    backgroundButton.setOnClickListener(null);
+    backgroundButton = null;
+    blendButton.setOnClickListener(null);
+    blendButton = null;
+    filtersButton.setOnClickListener(null);
+    filtersButton = null;
+    textButton.setOnClickListener(null);
+    textButton = null;
+    saveButton.setOnClickListener(null);
+    saveButton = null;
+    shareButton.setOnClickListener(null);
+    shareButton = null;
+    whatsappButton.setOnClickListener(null);
+    whatsappButton = null;
+    emojiButton.setOnClickListener(null);
+    emojiButton = null;
+    fontColorButton.setOnClickListener(null);
+    fontColorButton = null;
+    goRightButton.setOnClickListener(null);
+    goRightButton = null;
+    goLeftButton.setOnClickListener(null);
+    goLeftButton = null;
+  }
 }

@@ -20,8 +20,9 @@ import com.teltario.photoeditor.anniversary.R;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.ByteArrayOutputStream;
-import java.io.FileNotFoundException;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Lets the user rotate, flip and crop the picked image before it is passed on to the editor.
@@ -54,14 +55,15 @@ public class FlipCropActivity extends BaseAdActivity {
         try {
             // The image is read from app private storage under the name passed in the "image_name"
             // extra; if the file is missing, the bitmap stays null.
-            currentBitmap = BitmapFactory.decodeStream(
-                    openFileInput(getIntent().getStringExtra("image_name")));
+            FileInputStream input = openFileInput(getIntent().getStringExtra("image_name"));
+            currentBitmap = BitmapFactory.decodeStream(input);
+            input.close();
             // Scaling to the same size with no filtering creates a bitmap copy of the decoded
             // image.
             currentBitmap = Bitmap.createScaledBitmap(currentBitmap,
                     currentBitmap.getWidth(),
                     currentBitmap.getHeight(), false);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -123,9 +125,9 @@ public class FlipCropActivity extends BaseAdActivity {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             b.compress(Bitmap.CompressFormat.JPEG, 50, bytes);
             // MODE_PRIVATE overwrites any earlier file with the same name.
-            FileOutputStream fileOutputStream = openFileOutput(filename, Context.MODE_PRIVATE);
-            fileOutputStream.write(bytes.toByteArray());
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = openFileOutput(filename, Context.MODE_PRIVATE)) {
+                fileOutputStream.write(bytes.toByteArray());
+            }
         }
         catch (Exception e)
         {

@@ -53,4 +53,26 @@ public class FlipCropActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    FlipCropActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imageView = null;
+
+    if (flipButton != null) {
+      flipButton.setOnClickListener(null);
+      flipButton = null;
+    }
+    if (rotateButton != null) {
+      rotateButton.setOnClickListener(null);
+      rotateButton = null;
+    }
+    if (doneButton != null) {
+      doneButton.setOnClickListener(null);
+      doneButton = null;
+    }
+  }
 }

@@ -15,6 +15,7 @@ import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -60,6 +61,10 @@ public class LauncherActivity extends BaseAdActivity {
         setContentView(R.layout.activity_launcher);
 
         ButterKnife.bind(this);
+        // A camera result may reach a new instance of this screen.
+        if (savedInstanceState != null) {
+            pictureUri = savedInstanceState.getParcelable("pictureUri");
+        }
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         this.a(toolbar);
@@ -166,7 +171,10 @@ public class LauncherActivity extends BaseAdActivity {
             f = getAppName();
             Log.d(logTag, "While Saving Camera Image! "+f.delete());
         } catch (IOException e) {
+            // Without the temp file there is nowhere for the camera to write.
             e.printStackTrace();
+            Toast.makeText(this, "Something went wrong!", Toast.LENGTH_SHORT).show();
+            return;
         }
         // This output uri replaces the one set above, so the camera writes into the hidden temp
         // folder.
@@ -186,6 +194,12 @@ public class LauncherActivity extends BaseAdActivity {
         File image = File.createTempFile("picture",".jpg" ,file /* directory*/);
 
         return image;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("pictureUri", pictureUri);
     }
 
     @Override

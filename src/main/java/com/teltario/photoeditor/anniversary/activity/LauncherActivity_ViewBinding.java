@@ -44,4 +44,19 @@ public class LauncherActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    LauncherActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.cameraButton = null;
+    target.galleryButton = null;
+
+    cameraButton.setOnClickListener(null);
+    cameraButton = null;
+    galleryButton.setOnClickListener(null);
+    galleryButton = null;
+  }
 }

@@ -62,7 +62,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.img_background)
         ImageView img_background;
 
         ViewHolder(View itemView) {

@@ -73,7 +73,7 @@ public class FilterAdapter extends RecyclerView.Adapter {
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.single_filter)
         ImageView filterImage;
 
         ViewHolder(View itemView) {

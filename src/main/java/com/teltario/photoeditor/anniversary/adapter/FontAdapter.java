@@ -23,6 +23,11 @@ public class FontAdapter extends RecyclerView.Adapter {
     private List<FontItem> fonts;
     private OnItemClickListener clickListener;
 
+    public FontAdapter(List<FontItem> fonts, OnItemClickListener clickListener) {
+        this.fonts = fonts;
+        this.clickListener = clickListener;
+    }
+
     public FontAdapter.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.raw_font_item, parent, false);
         return new FontAdapter.ViewHolder(view);
@@ -52,7 +57,7 @@ public class FontAdapter extends RecyclerView.Adapter {
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.font_type)
         TextView textView;
 
         ViewHolder(View itemView) {

@@ -60,9 +60,9 @@ public class FontAdapter extends RecyclerView.Adapter {
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.font_name)
         TextView fontName;
-        @BindView
+        @BindView(R.id.font_type)
         TextView fontStyle;
 
         ViewHolder(View itemView) {

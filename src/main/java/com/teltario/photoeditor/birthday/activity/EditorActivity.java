@@ -67,6 +67,7 @@ import com.teltario.photoeditor.anniversary.modal.PatternItem;
 import com.zomato.photofilters.imageprocessors.Filter;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -80,38 +81,38 @@ import java.util.List;
  */
 public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarChangeListener {
 
-    @BindView
+    @BindView(R.id.selected_image)
     EditorImageView imageView;
-    @BindView
+    @BindView(R.id.root_imageview)
     RelativeLayout imageViewRelativeLayout;
-    @BindView
+    @BindView(R.id.visibility_seekbar)
     SeekBar imageFadeSeek;
-    @BindView
+    @BindView(R.id.edge_fade_seekbar)
     SeekBar edgeFadeSeek;
-    @BindView
+    @BindView(R.id.container_frame_layout)
     FrameLayout containerFrameLayout;
-    @BindView
+    @BindView(R.id.blend_relative)
     RelativeLayout blendRelativeLayout;
 
-    @BindView
+    @BindView(R.id.filter_relative_layout)
     RelativeLayout filterRelativeLayout;
-    @BindView
+    @BindView(R.id.emoji_relative_layout)
     RelativeLayout emojiRelativeLayout;
-    @BindView
+    @BindView(R.id.background_relative_layout)
     RelativeLayout backgroundRelative;
 
-    @BindView
+    @BindView(R.id.text_linear_layout)
     LinearLayout textRelativeLayout;
-    @BindView
+    @BindView(R.id.filter_recycler)
     RecyclerView filterRecycler;
-    @BindView
+    @BindView(R.id.font_pattern_recyclerView)
     RecyclerView fontPatternRecyclerView;
-    @BindView
+    @BindView(R.id.emoji_recycler)
     RecyclerView emojiRecycler;
-    @BindView
+    @BindView(R.id.background_recycler)
     RecyclerView backgroundRecycler;
 
-    @BindView
+    @BindView(R.id.text_recycler)
     RecyclerView textRecycler;
 
 
@@ -147,10 +148,18 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
             String Image_name = getIntent().getStringExtra("image_name");
             // The photo is read from the app's private files, under the name passed in the
             // "image_name" extra.
-            originalBitmap = BitmapFactory.decodeStream(openFileInput(Image_name));
+            FileInputStream input = openFileInput(Image_name);
+            originalBitmap = BitmapFactory.decodeStream(input);
+            input.close();
             originalBitmap = Bitmap.createScaledBitmap(originalBitmap, originalBitmap.getWidth(), originalBitmap.getHeight(), false);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
+        }
+        // Without its photo the editor has nothing to show.
+        if (originalBitmap == null) {
+            Toast.makeText(this, "Something went wrong!", Toast.LENGTH_SHORT).show();
+            finish();
+            return;
         }
 
         // The photo is shown at half its decoded width and height.
@@ -582,6 +591,7 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
                     filteredBitmap = filter;
                     imageView.setImageBitmap(filteredBitmap);
                 } else {
+                    filteredBitmap = originalBitmap;
                     imageView.setImageBitmap(originalBitmap);
                 }
             }
@@ -685,20 +695,22 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
             outputFile = new File(outputDirectory, fileName);
         }
 
-        try {
-            assert outputFile != null;
-            FileOutputStream outputStream = new FileOutputStream(outputFile);
-            imageBitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream);
-            outputStream.close();
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-        } catch (IOException e) {
-            e.printStackTrace();
+        boolean written = false;
+        if (outputFile != null) {
+            try (FileOutputStream outputStream = new FileOutputStream(outputFile)) {
+                written = imageBitmap.compress(Bitmap.CompressFormat.PNG, 80, outputStream);
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         // Frees the cached snapshot once it has been written.
         imageViewRelativeLayout.destroyDrawingCache();
 
-        if (id == R.id.save_button) {
+        if (!written) {
+            Toast.makeText(this, "Something went wrong!", Toast.LENGTH_SHORT).show();
+        } else if (id == R.id.save_button) {
             showSaveDialog(outputFile);
         } else if (id == R.id.share_button) {
             showShareDialog(outputFile);
@@ -813,10 +825,7 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
         ad.a("YES", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface arg0, int arg1) {
-                // The screen is left only on API 19 and above.
-                if (Build.VERSION.SDK_INT >= 19) {
-                    EditorActivity.super.onBackPressed();
-                }
+                EditorActivity.super.onBackPressed();
             }
         });
         ad.b("NO", new DialogInterface.OnClickListener() {

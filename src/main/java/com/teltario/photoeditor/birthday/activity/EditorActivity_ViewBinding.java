@@ -168,9 +168,9 @@ public class EditorActivity_ViewBinding implements Unbinder {
     @Override
     public void unbind() {
         EditorActivity target = this.target;
-        // Guards against a second unbind, since target is never reset here the check relies on the
-        // caller holding only one binding.
+        // Guards against a second unbind: target is reset below.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
         target.textRelativeLayout = null;
         target.imageViewRelativeLayout = null;

@@ -20,8 +20,9 @@ import com.teltario.photoeditor.anniversary.R;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.ByteArrayOutputStream;
-import java.io.FileNotFoundException;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Shows the image named by the "image_name" intent extra in a crop view, lets the user flip,
@@ -30,7 +31,7 @@ import java.io.FileOutputStream;
 public class FlipCropActivity extends BaseAdActivity {
     private Bitmap bitmap;
 
-    @BindView
+    @BindView(R.id.selected_image)
     CropImageView imageView;
 
     @Override
@@ -52,11 +53,13 @@ public class FlipCropActivity extends BaseAdActivity {
         try {
             // The extra names a file in this app's private storage, the same place saveBitmap
             // writes to.
-            bitmap = BitmapFactory.decodeStream(openFileInput(getIntent().getStringExtra("image_name")));
+            FileInputStream input = openFileInput(getIntent().getStringExtra("image_name"));
+            bitmap = BitmapFactory.decodeStream(input);
+            input.close();
             // Scaling to the same width and height produces a separate bitmap of identical size.
             bitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), false);
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -120,9 +123,9 @@ public class FlipCropActivity extends BaseAdActivity {
             // compression has completed.
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             b1.compress(Bitmap.CompressFormat.JPEG, 50, bos);
-            FileOutputStream fos = openFileOutput(image_name, Context.MODE_PRIVATE);
-            fos.write(bos.toByteArray());
-            fos.close();
+            try (FileOutputStream fos = openFileOutput(image_name, Context.MODE_PRIVATE)) {
+                fos.write(bos.toByteArray());
+            }
         } catch (Exception e) {
             e.printStackTrace();
             image_name = null;

@@ -66,6 +66,7 @@ public class FlipCropActivity_ViewBinding implements Unbinder {
     public void unbind() {
         FlipCropActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
         // Drops the crop view reference so the activity does not keep the view after unbinding.
         target.imageView = null;

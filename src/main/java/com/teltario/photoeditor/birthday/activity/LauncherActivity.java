@@ -16,6 +16,7 @@ import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -43,9 +44,9 @@ public class LauncherActivity extends BaseAdActivity {
 
     private static final String logTag = LauncherActivity.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.camera_button)
     ImageButton cameraButton;
-    @BindView
+    @BindView(R.id.gallery_button)
     ImageButton galleryButton;
 
     private Uri tempImageUri = null;
@@ -63,6 +64,10 @@ public class LauncherActivity extends BaseAdActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_launcher);
         ButterKnife.bind(this);
+        // A camera result may reach a new instance of this screen.
+        if (savedInstanceState != null) {
+            tempImageUri = savedInstanceState.getParcelable("tempImageUri");
+        }
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -166,9 +171,11 @@ public class LauncherActivity extends BaseAdActivity {
             boolean deleteSuccess = file.delete();
             Log.d(logTag, "While Saving Camera Image! " + deleteSuccess);
         } catch (IOException e) {
+            // Without the temp file there is nowhere for the camera to write.
             e.printStackTrace();
+            Toast.makeText(this, "Something went wrong!", Toast.LENGTH_SHORT).show();
+            return;
         }
-        // If getAppName threw, file is still null here and Uri.fromFile is passed null.
         tempImageUri = Uri.fromFile(file);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, tempImageUri);
         startActivityForResult(intent, cameraRequestCode);
@@ -187,6 +194,12 @@ public class LauncherActivity extends BaseAdActivity {
         // collide.
         imageFile = File.createTempFile(imageFileName, ".jpg", storageDir);
         return imageFile;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("tempImageUri", tempImageUri);
     }
 
     @Override

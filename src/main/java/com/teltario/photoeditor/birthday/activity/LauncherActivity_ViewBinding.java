@@ -55,6 +55,7 @@ public class LauncherActivity_ViewBinding implements Unbinder {
     public void unbind() {
         LauncherActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
         target.cameraButton = null;
         target.galleryButton = null;

@@ -131,9 +131,9 @@ public class ImageLoadTask extends AsyncTask {
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
 
-            FileOutputStream output = context.openFileOutput(tempImgPath, Context.MODE_PRIVATE);
-            output.write(stream.toByteArray());
-            output.close();
+            try (FileOutputStream output = context.openFileOutput(tempImgPath, Context.MODE_PRIVATE)) {
+                output.write(stream.toByteArray());
+            }
             stream.close();
             String pathName = tempImgPath;
             return pathName;

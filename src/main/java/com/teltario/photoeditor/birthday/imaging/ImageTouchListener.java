@@ -78,6 +78,7 @@ public class ImageTouchListener implements View.OnTouchListener {
                     imageView.setLayoutParams(layoutParams);
                 } else if (touchMode == 2 && event.getPointerCount() == 2) {
                     float rotation = getPointerAngle(event) - lastRotation;
+                    lastRotation += rotation;
                     float distance = getPointerDistance(event);
                     float scale = 0f;
 
@@ -85,6 +86,7 @@ public class ImageTouchListener implements View.OnTouchListener {
                     // result stays above 0.25.
                     if (distance > 10f) {
                         float scaleFactor = distance / lastPinchDistance;
+                        lastPinchDistance = distance;
 
                         scale = scaleFactor * imageView.getScaleX();
 

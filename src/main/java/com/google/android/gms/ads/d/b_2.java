@@ -96,5 +96,6 @@ public final class b_2 extends ViewGroup {
 
     protected b_2() {
         super(null);
+        this.a = new ark();
     }
 }
