@@ -1,7 +1,10 @@
 // Stand-in for the ad backend, the geolocation service that the app calls (AdService) and the host of
 // the feed ads' images: a small HTTP server serving the four paths from a JSON data file, and any
 // other path whose last segment names an image file beside the data file with that file. The app
-// reaches it through the JVM proxy setting (http.proxyHost=127.0.0.1, http.proxyPort=<its port>).
+// reaches it through the JVM proxy settings (http(s).proxyHost=127.0.0.1, http(s).proxyPort=<its
+// port>): plain requests are passed to the server as they come; a CONNECT tunnel (https) is answered
+// with TLS under the certificate in backend-tls.p12, for api.adsbackend.example, which the JVM's
+// trust store (backend-trust.p12, password "adbackend") trusts.
 package adbackend;
 
 import com.google.gson.Gson;
@@ -14,30 +17,53 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
 
 public class AdBackendServer {
     public static final String DATA_FILE = "stubs/adbackend/backend-data.json";
 
     public final HttpServer server;
+    private final ServerSocket proxy;
+    private final SSLContext tls;
     private final JsonObject data;
     private final Map<String, Integer> appCounts = new ConcurrentHashMap<>();
     private volatile JsonObject lastAdRequest;
 
-    public AdBackendServer(Path dataFile, int port) throws IOException {
+    public AdBackendServer(Path dataFile, int port) throws IOException, GeneralSecurityException {
         data = new JsonParser().parse(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)).getAsJsonObject();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        proxy = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(dataFile.resolveSibling("backend-tls.p12").toFile())) {
+            keys.load(in, "adbackend".toCharArray());
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, "adbackend".toCharArray());
+        tls = SSLContext.getInstance("TLS");
+        tls.init(keyManagers.getKeyManagers(), null, null);
         server.createContext("/appserver/appInfo/getAd", exchange -> {
             lastAdRequest = readBody(exchange);
             String packageId = lastAdRequest.get("packageId").getAsString();
@@ -82,15 +108,87 @@ public class AdBackendServer {
 
     public AdBackendServer start() {
         server.start();
+        Thread acceptor = new Thread(() -> {
+            while (!proxy.isClosed()) {
+                try {
+                    Socket client = proxy.accept();
+                    daemon(() -> forward(client));
+                } catch (IOException closed) {
+                    return;
+                }
+            }
+        });
+        acceptor.setDaemon(true);
+        acceptor.start();
         return this;
     }
 
     public void stop() {
+        try {
+            proxy.close();
+        } catch (IOException ignored) {
+        }
         server.stop(0);
     }
 
+    /** The port that the app's proxy settings point at. */
     public int getPort() {
-        return server.getAddress().getPort();
+        return proxy.getLocalPort();
+    }
+
+    /** Hands one proxy connection to the server: as it comes, or through TLS after a CONNECT. */
+    private void forward(Socket client) {
+        try (Socket upstream = new Socket(InetAddress.getByName("127.0.0.1"), server.getAddress().getPort())) {
+            InputStream in = client.getInputStream();
+            String requestLine = readLine(in);
+            Socket peer = client;
+            if (requestLine.startsWith("CONNECT ")) {
+                while (!readLine(in).isEmpty()) {
+                    // the CONNECT request's headers
+                }
+                client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                SSLSocket secure = (SSLSocket) tls.getSocketFactory().createSocket(client, null, client.getPort(), true);
+                secure.setUseClientMode(false);
+                peer = secure;
+            } else {
+                upstream.getOutputStream().write((requestLine + "\r\n").getBytes(StandardCharsets.US_ASCII));
+            }
+            InputStream fromPeer = peer.getInputStream();
+            OutputStream toPeer = peer.getOutputStream();
+            daemon(() -> copy(fromPeer, upstream));
+            upstream.getInputStream().transferTo(toPeer);
+        } catch (IOException ignored) {
+            // the app or the server closed the connection
+        } finally {
+            try {
+                client.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
+    private static void copy(InputStream from, Socket to) {
+        try {
+            from.transferTo(to.getOutputStream());
+            to.shutdownOutput();
+        } catch (IOException ignored) {
+            // either side closed the connection
+        }
+    }
+
+    private static void daemon(Runnable work) {
+        Thread thread = new Thread(work);
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        for (int b = in.read(); b != '\n'; b = in.read()) {
+            if (b < 0) throw new IOException("connection closed");
+            if (b != '\r') line.write(b);
+        }
+        return line.toString(StandardCharsets.US_ASCII);
     }
 
     /** How many times updateCount was called for the package. */

@@ -72,16 +72,18 @@ public class Host {
         }
     }
 
-    /** Starts the ad-backend stand-in and points the JVM's HTTP proxy at it. */
+    /** Starts the ad-backend stand-in and points the JVM's HTTP and HTTPS proxies at it. */
     public static AdBackendServer startBackend() throws Exception {
         AdBackendServer backend = new AdBackendServer(Paths.get(AdBackendServer.DATA_FILE), 0).start();
         System.setProperty("http.proxyPort", String.valueOf(backend.getPort()));
+        System.setProperty("https.proxyPort", String.valueOf(backend.getPort()));
         return backend;
     }
 
     public static void stopBackend(AdBackendServer backend) {
         backend.stop();
         System.setProperty("http.proxyPort", "1");
+        System.setProperty("https.proxyPort", "1");
     }
 
     /** Runs what is due on the main thread. */

@@ -43,7 +43,7 @@ public class AdApiClient {
         builder.addInterceptor(logging);
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://api.adsbackend.example:8090")
+                .baseUrl("https://api.adsbackend.example:8090")
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(builder.build())
                 .build();
