@@ -18,7 +18,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -57,7 +56,7 @@ public class AdBackendServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         proxy = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
         KeyStore keys = KeyStore.getInstance("PKCS12");
-        try (InputStream in = new FileInputStream(dataFile.resolveSibling("backend-tls.p12").toFile())) {
+        try (InputStream in = Files.newInputStream(dataFile.resolveSibling("backend-tls.p12"))) {
             keys.load(in, "adbackend".toCharArray());
         }
         KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
@@ -108,7 +107,7 @@ public class AdBackendServer {
 
     public AdBackendServer start() {
         server.start();
-        Thread acceptor = new Thread(() -> {
+        daemon(() -> {
             while (!proxy.isClosed()) {
                 try {
                     Socket client = proxy.accept();
@@ -118,8 +117,6 @@ public class AdBackendServer {
                 }
             }
         });
-        acceptor.setDaemon(true);
-        acceptor.start();
         return this;
     }
 
