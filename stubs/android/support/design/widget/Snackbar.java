@@ -52,10 +52,6 @@ public class Snackbar {
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
     }
 
-    public void a() {
-        show();
-    }
-
     private void dismiss() {
         parent.removeView(bar);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the support library's action bar: a(boolean) shows the up arrow.
+// Stand-in for the support library's action bar: setDisplayHomeAsUpEnabled shows the up arrow.
 package android.support.v7.app;
 
 public class ActionBar {
@@ -8,7 +8,7 @@ public class ActionBar {
         this.bar = bar;
     }
 
-    public void a(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 }

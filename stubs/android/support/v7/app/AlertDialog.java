@@ -1,5 +1,5 @@
-// Stand-in for the support library's AlertDialog and its builder (obfuscated members): a platform
-// AlertDialog with a message, a positive and a negative button.
+// Stand-in for the support library's AlertDialog and its builder: a platform AlertDialog with a
+// message, a positive and a negative button.
 package android.support.v7.app;
 
 import android.content.Context;
@@ -18,22 +18,22 @@ public class AlertDialog extends android.app.AlertDialog {
             dialog = new AlertDialog(context);
         }
 
-        public Builder b(CharSequence message) {
+        public Builder setMessage(CharSequence message) {
             dialog.setMessage(message);
             return this;
         }
 
-        public Builder a(CharSequence text, DialogInterface.OnClickListener listener) {
+        public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
             dialog.setButton(BUTTON_POSITIVE, text, listener);
             return this;
         }
 
-        public Builder b(CharSequence text, DialogInterface.OnClickListener listener) {
+        public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
             dialog.setButton(BUTTON_NEGATIVE, text, listener);
             return this;
         }
 
-        public AlertDialog b() {
+        public AlertDialog create() {
             return dialog;
         }
     }

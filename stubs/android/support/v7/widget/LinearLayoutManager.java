@@ -1,5 +1,5 @@
-// Stand-in for the support library's LinearLayoutManager: b(int) sets the orientation, d(int)
-// scrolls to a position.
+// Stand-in for the support library's LinearLayoutManager: a row or a column that can scroll to a
+// position.
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -15,11 +15,11 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         this.orientation = orientation;
     }
 
-    public void b(int orientation) {
+    public void setOrientation(int orientation) {
         this.orientation = orientation;
     }
 
-    public void d(int position) {
+    public void scrollToPosition(int position) {
         scrollPosition = position;
         if (recyclerView != null) recyclerView.scrollToPosition(position);
     }

@@ -17,7 +17,7 @@ import java.util.List;
 public class RecyclerView extends FrameLayout {
     public static final int NO_POSITION = -1;
 
-    private a_2 adapter;
+    private Adapter adapter;
     private LayoutManager layoutManager;
     private FrameLayout scroller;
     private LinearLayout items;
@@ -32,7 +32,7 @@ public class RecyclerView extends FrameLayout {
         populate();
     }
 
-    public void setAdapter(a_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null) this.adapter.recyclerViews.remove(this);
         this.adapter = adapter;
         if (adapter != null) adapter.recyclerViews.add(this);
@@ -42,6 +42,7 @@ public class RecyclerView extends FrameLayout {
     public void setHasFixedSize(boolean hasFixedSize) {
     }
 
+    @SuppressWarnings("unchecked")
     void populate() {
         removeAllViews();
         if (adapter == null || layoutManager == null) return;
@@ -52,15 +53,15 @@ public class RecyclerView extends FrameLayout {
         scroller.addView(items);
         addView(scroller, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         LinearLayout line = items;
-        for (int position = 0; position < adapter.a(); position++) {
+        for (int position = 0; position < adapter.getItemCount(); position++) {
             if (layoutManager.spanCount > 1 && position % layoutManager.spanCount == 0) {
                 line = new LinearLayout(getContext());
                 line.setOrientation(horizontal ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
                 items.addView(line);
             }
-            v holder = adapter.a(line, 0);
+            ViewHolder holder = adapter.onCreateViewHolder(line, 0);
             holder.position = position;
-            adapter.a(holder, position);
+            adapter.onBindViewHolder(holder, position);
             line.addView(holder.itemView);
         }
         scrollToPosition(layoutManager.scrollPosition);
@@ -77,66 +78,32 @@ public class RecyclerView extends FrameLayout {
         });
     }
 
-    /** The adapter (obfuscated base): a(parent, type) creates a holder, a(holder, position) binds it, a() counts. */
-    public abstract static class a_2 {
+    /** Creates a holder for an item, binds it to its position, and counts the items. */
+    public abstract static class Adapter<VH extends ViewHolder> {
         final List<RecyclerView> recyclerViews = new ArrayList<>();
 
-        public abstract v a(ViewGroup parent, int viewType);
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
-        public abstract void a(v holder, int position);
+        public abstract void onBindViewHolder(VH holder, int position);
 
-        public abstract int a();
+        public abstract int getItemCount();
 
         /** Notifies the attached views that the data changed. */
-        public final void c() {
+        public final void notifyDataSetChanged() {
             for (RecyclerView recyclerView : recyclerViews) recyclerView.populate();
         }
     }
 
-    public abstract static class Adapter extends a_2 {
-        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
-
-        public abstract void onBindViewHolder(ViewHolder holder, int position);
-
-        public abstract int getItemCount();
-
-        @Override
-        public v a(ViewGroup parent, int viewType) {
-            return onCreateViewHolder(parent, viewType);
-        }
-
-        @Override
-        public void a(v holder, int position) {
-            onBindViewHolder((ViewHolder) holder, position);
-        }
-
-        @Override
-        public int a() {
-            return getItemCount();
-        }
-    }
-
-    /** The view holder (obfuscated base): e() is the adapter position. */
-    public abstract static class v {
+    public abstract static class ViewHolder {
         public final View itemView;
         int position = NO_POSITION;
 
-        public v(View itemView) {
+        public ViewHolder(View itemView) {
             this.itemView = itemView;
         }
 
-        public final int e() {
-            return position;
-        }
-    }
-
-    public abstract static class ViewHolder extends v {
-        public ViewHolder(View itemView) {
-            super(itemView);
-        }
-
         public final int getAdapterPosition() {
-            return e();
+            return position;
         }
     }
 

@@ -22,7 +22,7 @@ import com.unity3d.ads.UnityAds;
  * Base of every screen: sets up the ad networks, refreshes the ad configuration and the feed ads
  * from the backend when online, shows ads on request, and asks before the app is left.
  */
-public class BaseAdActivity extends android.support.v7.app.c {
+public class BaseAdActivity extends android.support.v7.app.AppCompatActivity {
     private static final int EXIT_DIALOG_REQUEST = 7001;
 
     public AppDataStore adConfig;

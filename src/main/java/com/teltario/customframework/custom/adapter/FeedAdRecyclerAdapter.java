@@ -24,22 +24,11 @@ import java.util.List;
  * Grid of feed ads for the dialog. Clicks are reported by adapter position, so the caller looks up
  * the ad in its own list.
  */
-public class FeedAdRecyclerAdapter extends RecyclerView.a_2 {
+public class FeedAdRecyclerAdapter extends RecyclerView.Adapter<FeedAdRecyclerAdapter.FeedAdViewHolder> {
 
     private OnItemClickListener clickListener;
     private List<FeedAd> ads;
     private LayoutInflater inflater;
-
-    // adapter callbacks delegate to the typed methods below
-    @Override
-    public RecyclerView.v a(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
-    }
-
-    @Override
-    public void a(RecyclerView.v holder, int position) {
-        bindViewHolder((FeedAdViewHolder) holder, position);
-    }
 
     public FeedAdRecyclerAdapter(OnItemClickListener clickListener) {
         this.clickListener = clickListener;
@@ -50,10 +39,11 @@ public class FeedAdRecyclerAdapter extends RecyclerView.a_2 {
     public void setAds(List<FeedAd> ads) {
         // Keeps the caller's list reference, then asks the view to redraw.
         this.ads = ads;
-        c();
+        notifyDataSetChanged();
     }
 
-    public FeedAdViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    @Override
+    public FeedAdViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The inflater is created once, from the first parent's context.
         if (inflater == null) {
             inflater = LayoutInflater.from(parent.getContext());
@@ -67,16 +57,17 @@ public class FeedAdRecyclerAdapter extends RecyclerView.a_2 {
         return new FeedAdViewHolder(view, clickListener, parent.getContext(), width);
     }
 
-    public void bindViewHolder(FeedAdViewHolder holder, int position) {
+    @Override
+    public void onBindViewHolder(FeedAdViewHolder holder, int position) {
         holder.bind(ads.get(position));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return ads.size();
     }
 
-    public static class FeedAdViewHolder extends RecyclerView.v implements View.OnClickListener {
+    public static class FeedAdViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView title;
         AppCompatImageView icon;
         private OnItemClickListener clickListener;
@@ -108,8 +99,8 @@ public class FeedAdRecyclerAdapter extends RecyclerView.a_2 {
         public void onClick(View v) {
             // A holder that is being removed or not yet laid out has no position, so such clicks
             // are dropped.
-            if (RecyclerView.NO_POSITION != e()) {
-                clickListener.onItemClick(e());
+            if (RecyclerView.NO_POSITION != getAdapterPosition()) {
+                clickListener.onItemClick(getAdapterPosition());
             }
         }
     }

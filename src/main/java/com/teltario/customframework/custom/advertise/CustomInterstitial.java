@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Full-screen grid of active feed ads; closing it or choosing an ad ends the activity.
  */
-public class CustomInterstitial extends android.support.v7.app.c {
+public class CustomInterstitial extends android.support.v7.app.AppCompatActivity {
 
     FeedAdSource adStore;
     List<FeedAd> ads;

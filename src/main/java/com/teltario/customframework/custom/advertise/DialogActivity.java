@@ -24,7 +24,7 @@ import java.util.List;
  * Asks a yes/no question above a grid of urgent ads. Only Yes returns RESULT_OK; every other exit
  * returns RESULT_CANCELED.
  */
-public class DialogActivity extends android.support.v7.app.c implements View.OnClickListener {
+public class DialogActivity extends android.support.v7.app.AppCompatActivity implements View.OnClickListener {
 
     MyCustomRecyclerView recyclerView;
 

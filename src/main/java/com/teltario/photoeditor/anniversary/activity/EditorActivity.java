@@ -133,8 +133,8 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
         ButterKnife.bind(this);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        if (g() != null) {
-            g().a(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // The static request code is copied from LauncherActivity so that onActivityResult can
         // recognise results from the background picker started below.
@@ -551,8 +551,8 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
 
     private void setupFilterList() {
         LinearLayoutManager llm = new LinearLayoutManager(this);
-        llm.b(LinearLayoutManager.HORIZONTAL);
-        llm.d(0);
+        llm.setOrientation(LinearLayoutManager.HORIZONTAL);
+        llm.scrollToPosition(0);
         filterRecycler.setLayoutManager(llm);
         filterRecycler.setHasFixedSize(true);
         loadFilters();
@@ -584,13 +584,13 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
             }
         });
         filterRecycler.setAdapter(filterAdapter);
-        filterAdapter.c();
+        filterAdapter.notifyDataSetChanged();
     }
 
     private void setupBackgroundList() {
         LinearLayoutManager llm = new LinearLayoutManager(this);
-        llm.b(LinearLayoutManager.HORIZONTAL);
-        llm.d(0);
+        llm.setOrientation(LinearLayoutManager.HORIZONTAL);
+        llm.scrollToPosition(0);
         backgroundRecycler.setLayoutManager(llm);
         backgroundRecycler.setHasFixedSize(true);
         loadBackgrounds();
@@ -626,7 +626,7 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
             }
         });
         backgroundRecycler.setAdapter(backgroundAdapter);
-        backgroundAdapter.c();
+        backgroundAdapter.notifyDataSetChanged();
         // The default background is the first real background, at index 1, because index 0 is the
         // picker entry.
         imageViewRelativeLayout.setBackgroundResource(backgroundItems.get(1).getResId());
@@ -708,8 +708,8 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
 
     private void confirmSave(final File saveFile) {
         AlertDialog.Builder builder = new AlertDialog.Builder(EditorActivity.this);
-        builder.b("Are you sure, You want to Save?");
-        builder.a("YES", new DialogInterface.OnClickListener() {
+        builder.setMessage("Are you sure, You want to Save?");
+        builder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 // On KitKat and later, only the saved file is scanned so it appears in the
                 // gallery. Older versions broadcast a mount of the whole external storage instead.
@@ -725,19 +725,19 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
                 showAd(AdType.INTERSTITIAL);
             }
         });
-        builder.b("NO", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("NO", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.dismiss();
             }
         });
-        AlertDialog alert = builder.b();
+        AlertDialog alert = builder.create();
         alert.show();
     }
 
     private void shareImage(final File file) {
         AlertDialog.Builder builder = new AlertDialog.Builder(EditorActivity.this);
-        builder.b("Are you sure, You want to Share?");
-        builder.a("YES", new DialogInterface.OnClickListener() {
+        builder.setMessage("Are you sure, You want to Share?");
+        builder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/*");
@@ -748,19 +748,19 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
                 startActivityForResult(Intent.createChooser(share, "Share with"), shareRequestCode);
             }
         });
-        builder.b("NO", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("NO", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.dismiss();
             }
         });
-        AlertDialog alert = builder.b();
+        AlertDialog alert = builder.create();
         alert.show();
     }
 
     private void shareToWhatsApp(final File file) {
         AlertDialog.Builder builder = new AlertDialog.Builder(EditorActivity.this);
-        builder.b("Are you sure, You want to Share on WhatsApp?");
-        builder.a("YES", new DialogInterface.OnClickListener() {
+        builder.setMessage("Are you sure, You want to Share on WhatsApp?");
+        builder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/*");
@@ -775,12 +775,12 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
                 showAd(AdType.INTERSTITIAL);
             }
         });
-        builder.b("NO", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("NO", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.dismiss();
             }
         });
-        AlertDialog alert = builder.b();
+        AlertDialog alert = builder.create();
         alert.show();
     }
 
@@ -788,7 +788,7 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
      * Routes this action through the same go-back confirmation as the back key.
      */
     @Override
-    public boolean h() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -796,18 +796,18 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
     @Override
     public void onBackPressed() {
         AlertDialog.Builder builder = new AlertDialog.Builder(EditorActivity.this);
-        builder.b("Are you sure, You want to Go Back?");
-        builder.a("YES", new DialogInterface.OnClickListener() {
+        builder.setMessage("Are you sure, You want to Go Back?");
+        builder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 EditorActivity.super.onBackPressed();
             }
         });
-        builder.b("NO", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("NO", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.dismiss();
             }
         });
-        AlertDialog alert = builder.b();
+        AlertDialog alert = builder.create();
         alert.show();
     }
 

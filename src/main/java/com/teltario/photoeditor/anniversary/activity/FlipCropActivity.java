@@ -46,10 +46,10 @@ public class FlipCropActivity extends BaseAdActivity {
         ButterKnife.bind(this);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        if(g() != null)
-            g().a(true);
+        if(getSupportActionBar() != null)
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Get Bitmap
         try {
@@ -81,7 +81,7 @@ public class FlipCropActivity extends BaseAdActivity {
     }
 
     @Override
-    public boolean h() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

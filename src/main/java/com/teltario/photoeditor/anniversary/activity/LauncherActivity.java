@@ -11,6 +11,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.design.widget.Snackbar;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.View;
@@ -67,7 +68,7 @@ public class LauncherActivity extends BaseAdActivity {
         }
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        this.a(toolbar);
+        setSupportActionBar(toolbar);
 
         // The request code comes from a string resource and must parse as an integer, or onCreate
         // throws.
@@ -82,7 +83,7 @@ public class LauncherActivity extends BaseAdActivity {
     {
         // With permission already granted both buttons are enabled; otherwise an explanation is
         // shown first if the system says one is due, or the request is made directly.
-        if(android.support.v4.b.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
+        if(ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                 PackageManager.PERMISSION_GRANTED)
         {
             // If Has No Permission
@@ -111,7 +112,7 @@ public class LauncherActivity extends BaseAdActivity {
                         // onRequestPermissionsResult.
                         ActivityCompat.requestPermissions(LauncherActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100 );
                     }
-                }).a();
+                }).show();
     }
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)

@@ -138,8 +138,8 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        if (g() != null) {
-            g().a(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // Uses the launcher's request code so the gallery result here matches the same value.
@@ -563,8 +563,8 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
     /*===Filter List===*/
     private void setupFilterList() {
         final LinearLayoutManager filterLayoutManager = new LinearLayoutManager(this);
-        filterLayoutManager.b(LinearLayoutManager.HORIZONTAL);
-        filterLayoutManager.d(RecyclerView.SCROLLBARS_INSIDE_INSET);
+        filterLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        filterLayoutManager.scrollToPosition(RecyclerView.SCROLLBARS_INSIDE_INSET);
         filterRecycler.setLayoutManager(filterLayoutManager);
         filterRecycler.setHasFixedSize(true);
         loadFilters();
@@ -597,14 +597,14 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
             }
         });
         filterRecycler.setAdapter(filterAdapter);
-        filterAdapter.c();
+        filterAdapter.notifyDataSetChanged();
     }
 
     /*===Background List===*/
     private void setupBackgroundList() {
         final LinearLayoutManager backgroundLayoutManager = new LinearLayoutManager(this);
-        backgroundLayoutManager.b(LinearLayoutManager.HORIZONTAL);
-        backgroundLayoutManager.d(RecyclerView.SCROLLBARS_INSIDE_INSET);
+        backgroundLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        backgroundLayoutManager.scrollToPosition(RecyclerView.SCROLLBARS_INSIDE_INSET);
         backgroundRecycler.setLayoutManager(backgroundLayoutManager);
         backgroundRecycler.setHasFixedSize(true);
         loadBackgrounds();
@@ -642,7 +642,7 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
             }
         });
         backgroundRecycler.setAdapter(backgroundAdapter);
-        backgroundAdapter.c();
+        backgroundAdapter.notifyDataSetChanged();
         // The starting background is the fifth item in the list (bg1).
         imageViewRelativeLayout.setBackgroundResource(backgroundItems.get(4).getResId());
     }
@@ -721,8 +721,8 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
 
     private void showSaveDialog(final File outputFile) {
         AlertDialog.Builder ad = new AlertDialog.Builder(this);
-        ad.b("Are you sure, You want to Save?");
-        ad.a("YES", new DialogInterface.OnClickListener() {
+        ad.setMessage("Are you sure, You want to Save?");
+        ad.setPositiveButton("YES", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface arg0, int arg1) {
                 // From API 19 a single-file media scan is broadcast. Older versions rescan the
@@ -742,19 +742,19 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
             }
         });
 
-        ad.b("NO", new DialogInterface.OnClickListener() {
+        ad.setNegativeButton("NO", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface arg0, int arg1) {
                 arg0.dismiss();
             }
         });
-        ad.b().show();
+        ad.create().show();
     }
 
     private void showShareDialog(final File outputFile) {
         AlertDialog.Builder ad = new AlertDialog.Builder(this);
-        ad.b("Are you sure, You want to Share?");
-        ad.a("YES", new DialogInterface.OnClickListener() {
+        ad.setMessage("Are you sure, You want to Share?");
+        ad.setPositiveButton("YES", new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface arg0, int arg1) {
@@ -768,7 +768,7 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
             }
         });
 
-        ad.b("NO", new DialogInterface.OnClickListener() {
+        ad.setNegativeButton("NO", new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface arg0, int arg1) {
@@ -776,13 +776,13 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
             }
         });
 
-        ad.b().show();
+        ad.create().show();
     }
 
     private void showWhatsAppDialog(final File outputFile) {
         AlertDialog.Builder ad = new AlertDialog.Builder(this);
-        ad.b("Are you sure, You want to Share on WhatsApp?");
-        ad.a("YES", new DialogInterface.OnClickListener() {
+        ad.setMessage("Are you sure, You want to Share on WhatsApp?");
+        ad.setPositiveButton("YES", new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface arg0, int arg1) {
@@ -797,20 +797,20 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
                 showAd(AdType.INTERSTITIAL);
             }
         });
-        ad.b("NO", new DialogInterface.OnClickListener() {
+        ad.setNegativeButton("NO", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface arg0, int arg1) {
                 arg0.dismiss();
             }
         });
-        ad.b().show();
+        ad.create().show();
     }
 
     /**
      * Routes the toolbar's up action to the same back confirmation and reports it handled.
      */
     @Override
-    public boolean h() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -821,20 +821,20 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
     @Override
     public void onBackPressed() {
         AlertDialog.Builder ad = new AlertDialog.Builder(this);
-        ad.b("Are you sure, You want to Go Back?");
-        ad.a("YES", new DialogInterface.OnClickListener() {
+        ad.setMessage("Are you sure, You want to Go Back?");
+        ad.setPositiveButton("YES", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface arg0, int arg1) {
                 EditorActivity.super.onBackPressed();
             }
         });
-        ad.b("NO", new DialogInterface.OnClickListener() {
+        ad.setNegativeButton("NO", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface arg0, int arg1) {
                 arg0.dismiss();
             }
         });
-        ad.b().show();
+        ad.create().show();
     }
 
     /*===Seekbar===*/

@@ -48,7 +48,7 @@ public class FlipCropActivity extends BaseAdActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        if (g() != null) g().a(true);
+        if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         try {
             // The extra names a file in this app's private storage, the same place saveBitmap
@@ -75,7 +75,7 @@ public class FlipCropActivity extends BaseAdActivity {
     }
 
     @Override
-    public boolean h() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
