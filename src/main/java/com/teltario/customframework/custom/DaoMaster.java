@@ -6,28 +6,31 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import com.teltario.customframework.custom.dao.FeedAdDao;
 
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
+
 /**
  * Entry point of the feed-ad database: creates its tables and opens sessions on it.
  */
 public class DaoMaster {
     public static final int SCHEMA_VERSION = 1;
 
-    private final org.a.a.a.a_2 db;
+    private final Database db;
 
     public DaoMaster(SQLiteDatabase db) {
-        this.db = new org.a.a.a.a_2(db);
+        this.db = new Database(db);
     }
 
-    public static void createAllTables(org.a.a.a.a_2 db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
         FeedAdDao.createTable(db, ifNotExists);
     }
 
-    public static void dropAllTables(org.a.a.a.a_2 db, boolean ifExists) {
+    public static void dropAllTables(Database db, boolean ifExists) {
         FeedAdDao.dropTable(db, ifExists);
     }
 
     public DaoSession newSession() {
-        return new DaoSession(new org.a.a.c.a_2(db, FeedAdDao.class));
+        return new DaoSession(new DaoConfig(db, FeedAdDao.class));
     }
 
     /**
@@ -41,7 +44,7 @@ public class DaoMaster {
 
         @Override
         public void onCreate(SQLiteDatabase db) {
-            createAllTables(new org.a.a.a.a_2(db), false);
+            createAllTables(new Database(db), false);
         }
     }
 
@@ -56,7 +59,7 @@ public class DaoMaster {
 
         @Override
         public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-            dropAllTables(new org.a.a.a.a_2(db), true);
+            dropAllTables(new Database(db), true);
             onCreate(db);
         }
     }

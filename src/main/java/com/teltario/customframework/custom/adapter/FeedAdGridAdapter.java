@@ -8,9 +8,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.c.b.h;
-import com.a.a.c_2;
-import com.a.a.g.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.teltario.customframework.R;
 import com.teltario.customframework.custom.dao.FeedAd;
 
@@ -54,8 +54,8 @@ public class FeedAdGridAdapter extends BaseAdapter {
         TextView tV = (TextView) gridView
                 .findViewById(R.id.single_ad_name);
 
-        e options = new e().f().b(h.a);
-        c_2.a(gridView).a(feedAd.getImageURL()).a(options).a(iV);
+        RequestOptions options = new RequestOptions().f().diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(gridView).load(feedAd.getImageURL()).apply(options).into(iV);
 
         // The row label shows the app id, not a display name.
         tV.setText(feedAd.getAppId());

@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.a.a.c.b.h;
-import com.a.a.c_2;
-import com.a.a.g.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.teltario.customframework.R;
 import com.teltario.customframework.custom.OnItemClickListener;
 import com.teltario.customframework.custom.dao.FeedAd;
@@ -89,8 +89,8 @@ public class FeedAdRecyclerAdapter extends RecyclerView.Adapter<FeedAdRecyclerAd
             icon.getLayoutParams().width = iconSize;
             icon.getLayoutParams().height = iconSize;
 
-            e options = new e().f().b(h.a);
-            c_2.b(context).a(feedAd.getImageURL()).a(options).a(icon);
+            RequestOptions options = new RequestOptions().f().diskCacheStrategy(DiskCacheStrategy.ALL);
+            Glide.with(context).load(feedAd.getImageURL()).apply(options).into(icon);
 
             title.setText(feedAd.getAppId());
         }

@@ -26,51 +26,51 @@ public class FeedAdDbSource implements FeedAdSource {
 
     @Override
     public List<FeedAd> saveAds(List<FeedAd> feedAds) {
-        feedAdDao.a(feedAds);
+        feedAdDao.insertOrReplaceInTx(feedAds);
         return feedAds;
     }
 
     public void clearAll() {
-        feedAdDao.e();
+        feedAdDao.deleteAll();
     }
 
     @Override
     public List<FeedAd> getActiveAds() {
-        return feedAdDao.f()
-                .a(FeedAdDao.Properties.deleteProperty.a(false))
-                .a(FeedAdDao.Properties.priorityProperty)
-                .b();
+        return feedAdDao.queryBuilder()
+                .where(FeedAdDao.Properties.deleteProperty.eq(false))
+                .orderAsc(FeedAdDao.Properties.priorityProperty)
+                .list();
     }
 
     public List<FeedAd> getNewAds() {
-        List<FeedAd> newAds = feedAdDao.f()
-                .a(FeedAdDao.Properties.isNewProperty.a(true))
-                .a(FeedAdDao.Properties.priorityProperty)
-                .b();
+        List<FeedAd> newAds = feedAdDao.queryBuilder()
+                .where(FeedAdDao.Properties.isNewProperty.eq(true))
+                .orderAsc(FeedAdDao.Properties.priorityProperty)
+                .list();
 
         if (newAds.isEmpty()) {
-            newAds = feedAdDao.f()
-                    .a(FeedAdDao.Properties.deleteProperty.a(false))
-                    .a(FeedAdDao.Properties.urgentProperty)
-                    .a(FeedAdDao.Properties.priorityProperty)
-                    .b();
+            newAds = feedAdDao.queryBuilder()
+                    .where(FeedAdDao.Properties.deleteProperty.eq(false))
+                    .orderAsc(FeedAdDao.Properties.urgentProperty)
+                    .orderAsc(FeedAdDao.Properties.priorityProperty)
+                    .list();
         }
         return newAds;
     }
 
     @Override
     public List<FeedAd> getUrgentAds() {
-        List<FeedAd> urgent = feedAdDao.f()
-                .a(FeedAdDao.Properties.urgentProperty.a(true))
-                .a(FeedAdDao.Properties.priorityProperty)
-                .b();
+        List<FeedAd> urgent = feedAdDao.queryBuilder()
+                .where(FeedAdDao.Properties.urgentProperty.eq(true))
+                .orderAsc(FeedAdDao.Properties.priorityProperty)
+                .list();
 
         if (urgent.isEmpty()) {
-            urgent = feedAdDao.f()
-                    .a(FeedAdDao.Properties.deleteProperty.a(false))
-                    .a(FeedAdDao.Properties.isNewProperty)
-                    .a(FeedAdDao.Properties.priorityProperty)
-                    .b();
+            urgent = feedAdDao.queryBuilder()
+                    .where(FeedAdDao.Properties.deleteProperty.eq(false))
+                    .orderAsc(FeedAdDao.Properties.isNewProperty)
+                    .orderAsc(FeedAdDao.Properties.priorityProperty)
+                    .list();
         }
 
         return urgent;

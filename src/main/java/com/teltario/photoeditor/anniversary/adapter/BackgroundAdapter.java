@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.t;
+import com.squareup.picasso.Picasso;
 import com.teltario.photoeditor.anniversary.R;
 import com.teltario.photoeditor.anniversary.modal.BackgroundItem;
 
@@ -40,7 +40,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
 
     public void bindItemViewHolder(ViewHolder holder, int position) {
         // The resource id comes from the item at this position, so rows follow list order.
-        t.a(context).a(backgrounds.get(position).getResId()).a(holder.img_background);
+        Picasso.with(context).load(backgrounds.get(position).getResId()).into(holder.img_background);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.b.a.t;
+import com.squareup.picasso.Picasso;
 import com.teltario.photoeditor.anniversary.R;
 import com.teltario.photoeditor.anniversary.modal.EmojiItem;
 
@@ -37,7 +37,7 @@ public class EmojiAdapter extends RecyclerView.Adapter {
         // same list.
         EmojiItem emoji = this.emojis.get(position);
 
-        t.a(context).a(emoji.getResourceId()).a(holder.imageView);
+        Picasso.with(context).load(emoji.getResourceId()).into(holder.imageView);
     }
 
     @Override

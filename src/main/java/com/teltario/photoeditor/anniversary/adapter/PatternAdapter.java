@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.b.a.t;
+import com.squareup.picasso.Picasso;
 import com.teltario.photoeditor.anniversary.R;
 import com.teltario.photoeditor.anniversary.modal.PatternItem;
 
@@ -38,7 +38,7 @@ public class PatternAdapter extends RecyclerView.Adapter {
         PatternItem pattern = this.patterns.get(position);
 
         // The resource id is taken from the pattern at this position.
-        t.a(context).a(pattern.getResourceId()).a(holder.patternImage);
+        Picasso.with(context).load(pattern.getResourceId()).into(holder.patternImage);
     }
 
     @Override

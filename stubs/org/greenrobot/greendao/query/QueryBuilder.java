@@ -1,32 +1,36 @@
-// Stand-in for greenDAO's QueryBuilder: a(condition) adds a where condition, a(properties) orders
-// ascending by them, b() runs the query and reads the entities; values are bound as parameters.
-package org.a.a;
+// Stand-in for greenDAO's QueryBuilder: where(condition) adds a condition, orderAsc(properties)
+// orders ascending by them, list() runs the query and reads the entities; values are bound as
+// parameters.
+package org.greenrobot.greendao.query;
 
 import android.database.Cursor;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class QueryBuilder<T> {
-    private final a_2<T, ?> dao;
+    private final AbstractDao<T, ?> dao;
     private final List<WhereCondition> conditions = new ArrayList<>();
     private final List<String> orderings = new ArrayList<>();
 
-    QueryBuilder(a_2<T, ?> dao) {
+    public QueryBuilder(AbstractDao<T, ?> dao) {
         this.dao = dao;
     }
 
-    public QueryBuilder<T> a(WhereCondition condition) {
+    public QueryBuilder<T> where(WhereCondition condition) {
         conditions.add(condition);
         return this;
     }
 
-    public QueryBuilder<T> a(g... properties) {
-        for (g property : properties) orderings.add("\"" + property.columnName + "\" ASC");
+    public QueryBuilder<T> orderAsc(Property... properties) {
+        for (Property property : properties) orderings.add("\"" + property.columnName + "\" ASC");
         return this;
     }
 
-    public List<T> b() {
+    public List<T> list() {
         StringBuilder sql = new StringBuilder(dao.selectAll());
         String[] args = new String[conditions.size()];
         for (int i = 0; i < conditions.size(); i++) {
@@ -36,7 +40,7 @@ public class QueryBuilder<T> {
         if (!orderings.isEmpty()) sql.append(" ORDER BY ").append(String.join(",", orderings));
         List<T> entities = new ArrayList<>();
         try (Cursor cursor = dao.database().rawQuery(sql.toString(), args)) {
-            while (cursor.moveToNext()) entities.add(dao.d(cursor, 0));
+            while (cursor.moveToNext()) entities.add(dao.readEntity(cursor, 0));
         }
         return entities;
     }

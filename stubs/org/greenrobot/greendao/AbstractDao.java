@@ -1,65 +1,67 @@
-// Stand-in for greenDAO's AbstractDao (obfuscated name a_2): the members the generated DAO
-// overrides and the ones its callers use: a(entities) inserts or replaces in one transaction,
-// e() deletes all rows, f() starts a query.
-package org.a.a;
+// Stand-in for greenDAO's AbstractDao: the members the generated DAO overrides and the ones its
+// callers use: insertOrReplaceInTx(entities) inserts or replaces in one transaction, deleteAll()
+// deletes all rows, queryBuilder() starts a query.
+package org.greenrobot.greendao;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import org.a.a.a.c;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.query.QueryBuilder;
 
-public abstract class a_2<T, K> {
-    protected final org.a.a.c.a_2 config;
+public abstract class AbstractDao<T, K> {
+    protected final DaoConfig config;
 
-    public a_2(org.a.a.c.a_2 config, Object session) {
+    public AbstractDao(DaoConfig config, Object session) {
         this.config = config;
     }
 
     /** Binds an entity's values to an insert statement. */
-    protected abstract void a(c stmt, T entity);
+    protected abstract void bindValues(DatabaseStatement stmt, T entity);
 
-    protected abstract void a(SQLiteStatement stmt, T entity);
+    protected abstract void bindValues(SQLiteStatement stmt, T entity);
 
     /** Reads the key of the row at the cursor. */
-    public abstract K c(Cursor cursor, int offset);
+    public abstract K readKey(Cursor cursor, int offset);
 
     /** Reads the entity of the row at the cursor. */
-    public abstract T d(Cursor cursor, int offset);
+    public abstract T readEntity(Cursor cursor, int offset);
 
     /** Gives the entity its key after an insert. */
-    protected abstract K a(T entity, long rowId);
+    protected abstract K updateKeyAfterInsert(T entity, long rowId);
 
     /** Whether stored entities may be updated. */
-    protected abstract boolean a();
+    protected abstract boolean isEntityUpdateable();
 
-    SQLiteDatabase database() {
+    public SQLiteDatabase database() {
         return config.db.getRawDatabase();
     }
 
     String columns() {
         StringBuilder columns = new StringBuilder();
-        for (g property : config.properties) {
+        for (Property property : config.properties) {
             columns.append(columns.length() == 0 ? "" : ",").append('"').append(property.columnName).append('"');
         }
         return columns.toString();
     }
 
-    String selectAll() {
+    public String selectAll() {
         return "SELECT " + columns() + " FROM \"" + config.tablename + "\"";
     }
 
-    public void a(Iterable<T> entities) {
+    public void insertOrReplaceInTx(Iterable<T> entities) {
         StringBuilder placeholders = new StringBuilder();
         for (int i = 0; i < config.properties.length; i++) placeholders.append(i == 0 ? "?" : ",?");
         SQLiteDatabase db = database();
         db.beginTransaction();
         try (SQLiteStatement statement = db.compileStatement("INSERT OR REPLACE INTO \"" + config.tablename
                 + "\" (" + columns() + ") VALUES (" + placeholders + ")")) {
-            c stmt = new c(statement);
+            DatabaseStatement stmt = new DatabaseStatement(statement);
             for (T entity : entities) {
-                a(stmt, entity);
-                a(entity, stmt.executeInsert());
+                bindValues(stmt, entity);
+                updateKeyAfterInsert(entity, stmt.executeInsert());
             }
             db.setTransactionSuccessful();
         } finally {
@@ -67,11 +69,11 @@ public abstract class a_2<T, K> {
         }
     }
 
-    public void e() {
+    public void deleteAll() {
         database().execSQL("DELETE FROM \"" + config.tablename + "\"");
     }
 
-    public QueryBuilder<T> f() {
+    public QueryBuilder<T> queryBuilder() {
         return new QueryBuilder<>(this);
     }
 }

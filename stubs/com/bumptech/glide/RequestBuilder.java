@@ -1,13 +1,13 @@
-// Stand-in for Glide's request builder: a(imageView) downloads the URL on a background thread and
+// Stand-in for Glide's request builder: into(imageView) downloads the URL on a background thread and
 // shows the decoded bitmap in the view; a failed download leaves the view as it was.
-package com.a.a;
+package com.bumptech.glide;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
 import android.widget.ImageView;
 
-import com.a.a.g.e;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,19 +15,19 @@ import java.net.URL;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class ImageRequest {
+public class RequestBuilder {
     private static final ExecutorService loader = Executors.newCachedThreadPool();
     private final String url;
 
-    ImageRequest(String url) {
+    RequestBuilder(String url) {
         this.url = url;
     }
 
-    public ImageRequest a(e options) {
+    public RequestBuilder apply(RequestOptions options) {
         return this;
     }
 
-    public void a(final ImageView imageView) {
+    public void into(final ImageView imageView) {
         loader.execute(new Runnable() {
             @Override
             public void run() {
@@ -40,7 +40,7 @@ public class ImageRequest {
                         }
                     });
                 } catch (IOException e) {
-                    Log.w("ImageRequest", "Could not load " + url, e);
+                    Log.w("RequestBuilder", "Could not load " + url, e);
                 }
             }
         });

@@ -1,16 +1,16 @@
-// Stand-in for greenDAO's Database (obfuscated name a_2) over Android's SQLiteDatabase: a(sql) runs a statement.
-package org.a.a.a;
+// Stand-in for greenDAO's Database over Android's SQLiteDatabase: execSQL(sql) runs a statement.
+package org.greenrobot.greendao.database;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public class a_2 {
+public class Database {
     private final SQLiteDatabase database;
 
-    public a_2(SQLiteDatabase database) {
+    public Database(SQLiteDatabase database) {
         this.database = database;
     }
 
-    public void a(String sql) {
+    public void execSQL(String sql) {
         database.execSQL(sql);
     }
 

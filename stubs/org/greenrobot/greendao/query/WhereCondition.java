@@ -1,11 +1,11 @@
 // Stand-in for greenDAO's WhereCondition: an SQL fragment with its bound value.
-package org.a.a;
+package org.greenrobot.greendao.query;
 
 public class WhereCondition {
     final String sql;
     final String value;
 
-    WhereCondition(String sql, String value) {
+    public WhereCondition(String sql, String value) {
         this.sql = sql;
         this.value = value;
     }
