@@ -50,7 +50,7 @@ public class FilterAdapter extends RecyclerView.Adapter {
         // throw. Params of 100x100 give a 100x100 bitmap whatever the source aspect ratio is.
         // false turns off bilinear filtering.
         holder.filterImage.setImageBitmap(filterItem.getPhotoFilter()
-                .a(Bitmap.createScaledBitmap(sourceBitmap,
+                .processFilter(Bitmap.createScaledBitmap(sourceBitmap,
                         holder.filterImage.getLayoutParams().width, holder.filterImage.getLayoutParams().height, false)));
     }
 

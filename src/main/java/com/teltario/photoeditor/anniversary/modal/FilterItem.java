@@ -1,16 +1,18 @@
 package com.teltario.photoeditor.anniversary.modal;
 
+import com.zomato.photofilters.imageprocessors.Filter;
+
 /**
  * Pairs one photo filter object with a list row. FilterAdapter applies it to each scaled preview.
  */
 public class FilterItem {
-    private com.zomato.photofilters.imageprocessors.a_2 photoFilter;
+    private Filter photoFilter;
 
-    public FilterItem(com.zomato.photofilters.imageprocessors.a_2 photoFilter) {
+    public FilterItem(Filter photoFilter) {
         this.photoFilter = photoFilter;
     }
 
-    public com.zomato.photofilters.imageprocessors.a_2 getPhotoFilter() {
+    public Filter getPhotoFilter() {
         return this.photoFilter;
     }
 }
