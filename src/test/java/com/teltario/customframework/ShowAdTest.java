@@ -2,7 +2,7 @@ package com.teltario.customframework;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.InterstitialAd;
 import com.teltario.customframework.custom.AdType;
 import com.teltario.customframework.custom.advertise.AdPair;
 import com.teltario.customframework.custom.advertise.CustomActivityAdNetwork;
@@ -53,7 +53,7 @@ public class ShowAdTest extends Host {
     @Test
     public void interstitialFallsThroughGoogleAndUnityToInHouse() {
         activity.showAd(AdType.INTERSTITIAL);
-        h google = googleAds().getInterstitialAd();
+        InterstitialAd google = googleAds().getInterstitialAd();
         assertNotNull(google.getLastLoadRequest());
         assertEquals(activity.getString(R.string.GoogleInterstitialAdId), google.getAdUnitId());
         Intent started = shadow.getNextStartedActivity();

@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' AdListener (obfuscated name a_2).
+// Stand-in for Google Mobile Ads' AdListener.
 package com.google.android.gms.ads;
 
-public abstract class a_2 {
+public abstract class AdListener {
 }

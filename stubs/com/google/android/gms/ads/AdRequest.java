@@ -1,17 +1,17 @@
-// Stand-in for Google Mobile Ads' AdRequest (obfuscated name c_2) and its builder a_2: b(id) adds a
-// test device, a() builds the request; with no ad inventory here, neither keeps anything.
+// Stand-in for Google Mobile Ads' AdRequest and its Builder: addTestDevice(id) adds a test device,
+// build() builds the request; with no ad inventory here, neither keeps anything.
 package com.google.android.gms.ads;
 
-public class c_2 {
+public class AdRequest {
 
-    public static class a_2 {
+    public static class Builder {
 
-        public a_2 b(String deviceId) {
+        public Builder addTestDevice(String deviceId) {
             return this;
         }
 
-        public c_2 a() {
-            return new c_2();
+        public AdRequest build() {
+            return new AdRequest();
         }
     }
 }

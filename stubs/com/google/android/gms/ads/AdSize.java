@@ -1,23 +1,22 @@
-// Stand-in for Google Mobile Ads' AdSize (obfuscated name d_2): a size in dp; b(context) is its
-// width and a(context) its height in pixels.
+// Stand-in for Google Mobile Ads' AdSize: a size in dp, and its width and height in pixels.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class d_2 {
+public class AdSize {
     private final int widthDp;
     private final int heightDp;
 
-    public d_2(int widthDp, int heightDp) {
+    public AdSize(int widthDp, int heightDp) {
         this.widthDp = widthDp;
         this.heightDp = heightDp;
     }
 
-    public int b(Context context) {
+    public int getWidthInPixels(Context context) {
         return Math.round(widthDp * context.getResources().getDisplayMetrics().density);
     }
 
-    public int a(Context context) {
+    public int getHeightInPixels(Context context) {
         return Math.round(heightDp * context.getResources().getDisplayMetrics().density);
     }
 }

@@ -1,40 +1,40 @@
-// Stand-in for Google Mobile Ads' InterstitialAd (obfuscated name h). No ad inventory here: it is
-// never loaded; a load call is recorded.
+// Stand-in for Google Mobile Ads' InterstitialAd. No ad inventory here: it is never loaded; a load
+// call is recorded.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class h {
+public class InterstitialAd {
     private String adUnitId;
-    private c_2 lastLoadRequest;
+    private AdRequest lastLoadRequest;
 
-    public h(Context context) {
+    public InterstitialAd(Context context) {
     }
 
     /** Sets the ad unit id. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
     /** Loads an ad: recorded, never filled. */
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
         lastLoadRequest = request;
     }
 
     /** Whether an ad is loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
     /** Shows the loaded ad. */
-    public void b() {
+    public void show() {
     }
 
     public String getAdUnitId() {
         return adUnitId;
     }
 
-    public c_2 getLastLoadRequest() {
+    public AdRequest getLastLoadRequest() {
         return lastLoadRequest;
     }
 }

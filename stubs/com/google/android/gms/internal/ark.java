@@ -2,19 +2,19 @@
 // (obfuscated name ark).
 package com.google.android.gms.internal;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
 
 public class ark {
-    private a_2 listener;
-    private d_2[] sizes;
+    private AdListener listener;
+    private AdSize[] sizes;
     private String adUnitId;
 
-    public a_2 b() {
+    public AdListener b() {
         return listener;
     }
 
-    public d_2 c() {
+    public AdSize c() {
         return sizes == null || sizes.length == 0 ? null : sizes[0];
     }
 
@@ -22,11 +22,11 @@ public class ark {
         return adUnitId;
     }
 
-    public void a(a_2 listener) {
+    public void a(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(d_2[] sizes) {
+    public void a(AdSize[] sizes) {
         this.sizes = sizes;
     }
 

@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
 
-import com.google.android.gms.ads.h;
-import com.google.android.gms.ads.reward.b_2;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.teltario.customframework.R;
 import com.teltario.customframework.custom.advertise.AdNetwork;
 import com.teltario.customframework.custom.advertise.AdNetworkSelector;
@@ -33,9 +33,9 @@ public class BaseAdActivity extends android.support.v7.app.AppCompatActivity {
         super.onCreate(savedInstanceState);
         adConfig = AppDataStore.getInstance(this);
 
-        h interstitialAd = new h(this);
-        interstitialAd.a(getString(R.string.GoogleInterstitialAdId));
-        adNetworkSelector = new AdNetworkSelector(this, new AdPair(interstitialAd, new b_2(this)));
+        InterstitialAd interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.GoogleInterstitialAdId));
+        adNetworkSelector = new AdNetworkSelector(this, new AdPair(interstitialAd, new RewardedVideoAd(this)));
         UnityAds.initialize(this, getString(R.string.UnityAdId));
 
         if (AdApiClient.isNetworkConnected(this)) {

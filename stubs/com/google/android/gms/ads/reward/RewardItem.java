@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' RewardItem (obfuscated name a_2).
+// Stand-in for Google Mobile Ads' RewardItem.
 package com.google.android.gms.ads.reward;
 
-public interface a_2 {
+public interface RewardItem {
 }

@@ -1,28 +1,28 @@
-// Stand-in for Google Mobile Ads' RewardedVideoAd (obfuscated name b_2). No ad inventory here: it
-// is never loaded; a load call is recorded.
+// Stand-in for Google Mobile Ads' RewardedVideoAd. No ad inventory here: it is never loaded; a load
+// call is recorded.
 package com.google.android.gms.ads.reward;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 
-public class b_2 {
+public class RewardedVideoAd {
     private String lastLoadAdUnitId;
 
-    public b_2(Context context) {
+    public RewardedVideoAd(Context context) {
     }
 
     /** Whether an ad is loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
     /** Shows the loaded ad. */
-    public void b() {
+    public void show() {
     }
 
     /** Loads an ad for the unit: recorded, never filled. */
-    public void a(String adUnitId, c_2 request) {
+    public void loadAd(String adUnitId, AdRequest request) {
         lastLoadAdUnitId = adUnitId;
     }
 

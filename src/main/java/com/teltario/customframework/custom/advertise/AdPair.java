@@ -1,24 +1,25 @@
 package com.teltario.customframework.custom.advertise;
 
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 
 /**
  * Holds the interstitial and rewarded objects that the Google network shows and reloads.
  */
 public class AdPair {
-    private h interstitialAd;
-    private com.google.android.gms.ads.reward.b_2 rewardedAd;
+    private InterstitialAd interstitialAd;
+    private RewardedVideoAd rewardedAd;
 
-    public AdPair(h interstitialAd, com.google.android.gms.ads.reward.b_2 rewardedAd) {
+    public AdPair(InterstitialAd interstitialAd, RewardedVideoAd rewardedAd) {
         this.interstitialAd = interstitialAd;
         this.rewardedAd = rewardedAd;
     }
 
-    public h getInterstitialAd() {
+    public InterstitialAd getInterstitialAd() {
         return interstitialAd;
     }
 
-    public com.google.android.gms.ads.reward.b_2 getRewardedAd() {
+    public RewardedVideoAd getRewardedAd() {
         return rewardedAd;
     }
 }

@@ -6,7 +6,7 @@ package com.google.android.gms.ads.reward;
 public interface c {
     void a(int errorCode);
 
-    void a(a_2 rewardItem);
+    void a(RewardItem rewardItem);
 
     void d();
 

@@ -1,10 +1,11 @@
-package com.google.android.gms.ads.d;
+package com.google.android.gms.ads.search;
 
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.internal.ark;
 import com.google.android.gms.internal.bfk;
 import com.google.android.gms.internal.jn;
@@ -14,14 +15,14 @@ import com.google.android.gms.internal.jn;
  * object.
  */
 @bfk
-public final class b_2 extends ViewGroup {
+public final class SearchAdView extends ViewGroup {
     private ark a;
 
-    public final com.google.android.gms.ads.a_2 getAdListener() {
+    public final AdListener getAdListener() {
         return this.a.b();
     }
 
-    public final d_2 getAdSize() {
+    public final AdSize getAdSize() {
         return this.a.c();
     }
 
@@ -32,7 +33,7 @@ public final class b_2 extends ViewGroup {
     @Override
     protected final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         View childAt = getChildAt(0);
-        if (childAt != null && childAt.getVisibility() != 8) {
+        if (childAt != null && childAt.getVisibility() != View.GONE) {
             int measuredWidth = childAt.getMeasuredWidth();
             int measuredHeight = childAt.getMeasuredHeight();
             // Centre the child inside this view.
@@ -50,10 +51,9 @@ public final class b_2 extends ViewGroup {
         View childAt = getChildAt(0);
         int measuredWidth;
         int measuredHeight;
-        // 8 is View.GONE. With no visible child, the ad size is converted using this view's
-        // context.
-        if (childAt == null || childAt.getVisibility() == 8) {
-            d_2 adSize;
+        // With no visible child, the ad size is converted using this view's context.
+        if (childAt == null || childAt.getVisibility() == View.GONE) {
+            AdSize adSize;
             Context context;
             // A NullPointerException here is logged and measuring continues at 0 by 0.
             try {
@@ -64,8 +64,8 @@ public final class b_2 extends ViewGroup {
             }
             if (adSize != null) {
                 context = getContext();
-                measuredWidth = adSize.b(context);
-                measuredHeight = adSize.a(context);
+                measuredWidth = adSize.getWidthInPixels(context);
+                measuredHeight = adSize.getHeightInPixels(context);
             } else {
                 measuredWidth = 0;
                 measuredHeight = 0;
@@ -82,19 +82,19 @@ public final class b_2 extends ViewGroup {
         setMeasuredDimension(View.resolveSize(measuredWidth, widthMeasureSpec), View.resolveSize(measuredHeight, heightMeasureSpec));
     }
 
-    public final void setAdListener(com.google.android.gms.ads.a_2 listener) {
+    public final void setAdListener(AdListener listener) {
         this.a.a(listener);
     }
 
-    public final void setAdSize(d_2 adSize) {
-        this.a.a(new d_2[]{adSize});
+    public final void setAdSize(AdSize adSize) {
+        this.a.a(new AdSize[]{adSize});
     }
 
     public final void setAdUnitId(String adUnitId) {
         this.a.a(adUnitId);
     }
 
-    protected b_2() {
+    protected SearchAdView() {
         super(null);
         this.a = new ark();
     }
