@@ -1,5 +1,5 @@
 // Stand-in for ButterKnife's internal Utils, which the _ViewBinding classes call: required view
-// lookups and checked casts (a = findRequiredViewAsType, b = castView under their obfuscated names).
+// lookups and checked casts.
 package butterknife.internal;
 
 import android.view.View;
@@ -28,14 +28,6 @@ public final class Utils {
                     + " was of the wrong type: " + view.getClass().getName() + ", not " + cls.getName() + ".");
         }
         return cls.cast(view);
-    }
-
-    public static <T> T a(View source, int id, String who, Class<T> cls) {
-        return findRequiredViewAsType(source, id, who, cls);
-    }
-
-    public static <T> T b(View view, int id, String who, Class<T> cls) {
-        return castView(view, id, who, cls);
     }
 
     private static String resourceName(View view, int id) {

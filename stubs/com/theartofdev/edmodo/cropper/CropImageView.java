@@ -1,6 +1,6 @@
-// Stand-in for the image cropper's CropImageView: shows the image, a(degrees) rotates it, a()
-// flips it horizontally, and getCroppedImage() returns the part inside the crop window, which is
-// the whole image until the user drags a window on it.
+// Stand-in for the image cropper's CropImageView: shows the image, rotateImage(degrees) rotates it,
+// flipImageHorizontally() flips it, and getCroppedImage() returns the part inside the crop window,
+// which is the whole image until the user drags a window on it.
 package com.theartofdev.edmodo.cropper;
 
 import android.content.Context;
@@ -35,13 +35,13 @@ public class CropImageView extends ImageView {
         super.setImageBitmap(bitmap);
     }
 
-    public void a(int degrees) {
+    public void rotateImage(int degrees) {
         Matrix matrix = new Matrix();
         matrix.postRotate(degrees);
         transform(matrix);
     }
 
-    public void a() {
+    public void flipImageHorizontally() {
         Matrix matrix = new Matrix();
         matrix.postScale(-1, 1);
         transform(matrix);

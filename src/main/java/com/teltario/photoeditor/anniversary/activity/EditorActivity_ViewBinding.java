@@ -55,23 +55,23 @@ public class EditorActivity_ViewBinding implements Unbinder {
     View view;
     // The text container is bound as a LinearLayout even though the field name says
     // RelativeLayout; the layout's view type must match the class passed here.
-    target.textRelativeLayout = Utils.a(source, R.id.text_linear_layout, "field 'textRelativeLayout'", LinearLayout.class);
-    target.imageViewRelativeLayout = Utils.a(source, R.id.root_imageview, "field 'imageViewRelativeLayout'", RelativeLayout.class);
-    target.filterRelativeLayout = Utils.a(source, R.id.filter_relative_layout, "field 'filterRelativeLayout'", RelativeLayout.class);
-    target.backgroundRelative = Utils.a(source, R.id.background_relative_layout, "field 'backgroundRelative'", RelativeLayout.class);
-    target.blendRelativeLayout = Utils.a(source, R.id.blend_relative, "field 'blendRelativeLayout'", RelativeLayout.class);
-    target.emojiRelativeLayout = Utils.a(source, R.id.emoji_relative_layout, "field 'emojiRelativeLayout'", RelativeLayout.class);
-    target.containerFrameLayout = Utils.a(source, R.id.container_frame_layout, "field 'containerFrameLayout'", FrameLayout.class);
-    target.filterRecycler = Utils.a(source, R.id.filter_recycler, "field 'filterRecycler'", RecyclerView.class);
-    target.backgroundRecycler = Utils.a(source, R.id.background_recycler, "field 'backgroundRecycler'", RecyclerView.class);
-    target.emojiRecycler = Utils.a(source, R.id.emoji_recycler, "field 'emojiRecycler'", RecyclerView.class);
-    target.textRecycler = Utils.a(source, R.id.text_recycler, "field 'textRecycler'", RecyclerView.class);
-    target.fontPatternRecyclerView = Utils.a(source, R.id.font_pattern_recyclerView, "field 'fontPatternRecyclerView'", RecyclerView.class);
+    target.textRelativeLayout = Utils.findRequiredViewAsType(source, R.id.text_linear_layout, "field 'textRelativeLayout'", LinearLayout.class);
+    target.imageViewRelativeLayout = Utils.findRequiredViewAsType(source, R.id.root_imageview, "field 'imageViewRelativeLayout'", RelativeLayout.class);
+    target.filterRelativeLayout = Utils.findRequiredViewAsType(source, R.id.filter_relative_layout, "field 'filterRelativeLayout'", RelativeLayout.class);
+    target.backgroundRelative = Utils.findRequiredViewAsType(source, R.id.background_relative_layout, "field 'backgroundRelative'", RelativeLayout.class);
+    target.blendRelativeLayout = Utils.findRequiredViewAsType(source, R.id.blend_relative, "field 'blendRelativeLayout'", RelativeLayout.class);
+    target.emojiRelativeLayout = Utils.findRequiredViewAsType(source, R.id.emoji_relative_layout, "field 'emojiRelativeLayout'", RelativeLayout.class);
+    target.containerFrameLayout = Utils.findRequiredViewAsType(source, R.id.container_frame_layout, "field 'containerFrameLayout'", FrameLayout.class);
+    target.filterRecycler = Utils.findRequiredViewAsType(source, R.id.filter_recycler, "field 'filterRecycler'", RecyclerView.class);
+    target.backgroundRecycler = Utils.findRequiredViewAsType(source, R.id.background_recycler, "field 'backgroundRecycler'", RecyclerView.class);
+    target.emojiRecycler = Utils.findRequiredViewAsType(source, R.id.emoji_recycler, "field 'emojiRecycler'", RecyclerView.class);
+    target.textRecycler = Utils.findRequiredViewAsType(source, R.id.text_recycler, "field 'textRecycler'", RecyclerView.class);
+    target.fontPatternRecyclerView = Utils.findRequiredViewAsType(source, R.id.font_pattern_recyclerView, "field 'fontPatternRecyclerView'", RecyclerView.class);
     // The main image must be an EditorImageView, because the edge and visibility seek bars below
     // act on it.
-    target.imageView = Utils.a(source, R.id.selected_image, "field 'imageView'", EditorImageView.class);
-    target.edgeFadeSeek = Utils.a(source, R.id.edge_fade_seekbar, "field 'edgeFadeSeek'", SeekBar.class);
-    target.imageFadeSeek = Utils.a(source, R.id.visibility_seekbar, "field 'imageFadeSeek'", SeekBar.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.selected_image, "field 'imageView'", EditorImageView.class);
+    target.edgeFadeSeek = Utils.findRequiredViewAsType(source, R.id.edge_fade_seekbar, "field 'edgeFadeSeek'", SeekBar.class);
+    target.imageFadeSeek = Utils.findRequiredViewAsType(source, R.id.visibility_seekbar, "field 'imageFadeSeek'", SeekBar.class);
     // Button references are kept only so they can be released on unbind; the activity itself holds
     // no field for them.
     view = Utils.findRequiredView(source, R.id.back_button, "method 'onClick'");

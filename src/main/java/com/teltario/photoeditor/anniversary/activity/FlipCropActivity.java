@@ -92,10 +92,10 @@ public class FlipCropActivity extends BaseAdActivity {
         switch (v.getId())
         {
             case R.id.rotate:
-                imageView.a(90);
+                imageView.rotateImage(90);
                 break;
             case R.id.flip:
-                imageView.a();
+                imageView.flipImageHorizontally();
                 break;
             case R.id.done:
                 // The cropped result replaces the previous file under a fixed name, so only one

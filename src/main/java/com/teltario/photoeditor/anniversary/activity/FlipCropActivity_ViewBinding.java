@@ -26,7 +26,7 @@ public class FlipCropActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imageView = Utils.a(source, R.id.selected_image, "field 'imageView'", CropImageView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.selected_image, "field 'imageView'", CropImageView.class);
     // The click targets are optional and may be missing from the layout
     view = source.findViewById(R.id.flip);
     flipButton = view;

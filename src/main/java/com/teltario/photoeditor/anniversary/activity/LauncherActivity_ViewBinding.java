@@ -26,7 +26,7 @@ public class LauncherActivity_ViewBinding implements Unbinder {
     // The lookup is required, so a layout without this id throws while binding.
     view = Utils.findRequiredView(source, R.id.camera_button, "field 'cameraButton' and method 'onClick'");
     // The found view is cast to ImageButton; a different widget type in the layout fails here.
-    target.cameraButton = Utils.b(view, R.id.camera_button, "field 'cameraButton'", ImageButton.class);
+    target.cameraButton = Utils.castView(view, R.id.camera_button, "field 'cameraButton'", ImageButton.class);
     cameraButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,7 +35,7 @@ public class LauncherActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.gallery_button, "field 'galleryButton' and method 'onClick'");
-    target.galleryButton = Utils.b(view, R.id.gallery_button, "field 'galleryButton'", ImageButton.class);
+    target.galleryButton = Utils.castView(view, R.id.gallery_button, "field 'galleryButton'", ImageButton.class);
     galleryButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -101,11 +101,11 @@ public class FlipCropActivity extends BaseAdActivity {
                 } else Toast.makeText(this, "Something went wrong!", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.flip:
-                imageView.a();
+                imageView.flipImageHorizontally();
 
                 break;
             case R.id.rotate:
-                imageView.a(90);
+                imageView.rotateImage(90);
                 break;
             default:
                 break;
