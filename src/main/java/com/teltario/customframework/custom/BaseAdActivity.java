@@ -92,7 +92,7 @@ public class BaseAdActivity extends android.support.v7.app.AppCompatActivity {
         return ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkCountryIso();
     }
 
-    public static String getPackageName2(Context context) {
+    public static String getPackageName(Context context) {
         return context.getPackageName();
     }
 }

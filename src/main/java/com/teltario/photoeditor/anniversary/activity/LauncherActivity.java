@@ -76,10 +76,10 @@ public class LauncherActivity extends BaseAdActivity {
         // Gallery stays disabled until storage permission is known to be granted.
         galleryButton.setEnabled(false);
 
-        registerIfNeeded();
+        checkStoragePermission();
     }
 
-    private void registerIfNeeded()
+    private void checkStoragePermission()
     {
         // With permission already granted both buttons are enabled; otherwise an explanation is
         // shown first if the system says one is due, or the request is made directly.
@@ -90,8 +90,8 @@ public class LauncherActivity extends BaseAdActivity {
             // Set Request For Permission
             // And Show Grant Permission Popup
             if(ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))
-                registerDeviceAndApp();
-            else registerApp();
+                showPermissionSnackbar();
+            else requestStoragePermission();
         }
         else
         {
@@ -100,7 +100,7 @@ public class LauncherActivity extends BaseAdActivity {
         }
     }
 
-    private void registerDeviceAndApp()
+    private void showPermissionSnackbar()
     {
         Snackbar.make(findViewById(android.R.id.content), "Please Grant Permissions!",
                 Snackbar.LENGTH_INDEFINITE).setAction( "ENABLE",
@@ -116,7 +116,7 @@ public class LauncherActivity extends BaseAdActivity {
     }
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
-    private void registerApp()
+    private void requestStoragePermission()
     {
         ActivityCompat.requestPermissions(LauncherActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100 );
     }
@@ -130,7 +130,7 @@ public class LauncherActivity extends BaseAdActivity {
             case 100: if(grantResults.length > 0)
                 if(grantResults[0] != PackageManager.PERMISSION_GRANTED)
                 {
-                    registerDeviceAndApp();
+                    showPermissionSnackbar();
                 }
                 else galleryButton.setEnabled(true);
         }
@@ -144,7 +144,7 @@ public class LauncherActivity extends BaseAdActivity {
         switch (v.getId())
         {
             case R.id.camera_button:
-                getAndroidId();
+                openCamera();
                 break;
             case R.id.gallery_button:
                 intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -159,7 +159,7 @@ public class LauncherActivity extends BaseAdActivity {
     File imageFile = new File(Environment.getExternalStorageDirectory().getPath(), System.currentTimeMillis()+".jpg");
 
     Uri cameraOutputUri = Uri.fromFile(imageFile);
-    private void getAndroidId() {
+    private void openCamera() {
         imageFile = new File(Environment.getExternalStorageDirectory().getPath(), System.currentTimeMillis()+".jpg");
         cameraOutputUri = Uri.fromFile(imageFile);
 
@@ -169,7 +169,7 @@ public class LauncherActivity extends BaseAdActivity {
         try {
             // A temp file is created to reserve a unique name, then deleted so the camera can
             // write to that path.
-            f = getAppName();
+            f = createImageFile();
             Log.d(logTag, "While Saving Camera Image! "+f.delete());
         } catch (IOException e) {
             // Without the temp file there is nowhere for the camera to write.
@@ -184,7 +184,7 @@ public class LauncherActivity extends BaseAdActivity {
         startActivityForResult(i, cameraRequestCode);
     }
 
-    private File getAppName() throws IOException {
+    private File createImageFile() throws IOException {
         // The temp folder is created on first use; mkdirs returning false is only logged.
         File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/.temp/");
         if(!file.exists())

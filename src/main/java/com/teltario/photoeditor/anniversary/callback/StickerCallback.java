@@ -5,7 +5,7 @@ import com.teltario.photoeditor.birthday.imaging.TextStickerEvent;
 /**
  * Receives the result of image processing once it has finished.
  */
-public interface Callback2
+public interface StickerCallback
 {
     public void onComplete(TextStickerEvent image);
 }

@@ -186,9 +186,9 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
         /*===FontList===*/
         LinearLayoutManager fontLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         fontPatternRecyclerView.setLayoutManager(fontLayoutManager);
-        // registerApp also assigns the stickerItems field itself. The list holds the pattern
+        // getPatternItems also assigns the stickerItems field itself. The list holds the pattern
         // images used as text shaders.
-        stickerItems = registerApp();
+        stickerItems = getPatternItems();
         PatternAdapter stickerAdapter = new PatternAdapter(this, stickerItems, new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
@@ -208,7 +208,7 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
         /*===EMOJI===*/
         LinearLayoutManager emojiLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         emojiRecycler.setLayoutManager(emojiLayoutManager);
-        emojiItems = getAppName();
+        emojiItems = getEmojiItems();
         EmojiAdapter emojiAdapter = new EmojiAdapter(this, emojiItems, new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
@@ -224,7 +224,7 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
         /*====Text Font======*/
         LinearLayoutManager textColorManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         textRecycler.setLayoutManager(textColorManager);
-        fontItems = getAndroidId();
+        fontItems = getFontItems();
         FontAdapter fontAdapter = new FontAdapter(fontItems, new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
@@ -263,7 +263,7 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
     }
 
     /*===FontPackList===*/
-    private List<PatternItem> registerApp() {
+    private List<PatternItem> getPatternItems() {
         // Replaces the field with a fresh list on each call, so repeated calls don't duplicate
         // items.
         stickerItems = new ArrayList<>();
@@ -281,7 +281,7 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
     }
 
     /*===Font===*/
-    private List<FontItem> getAndroidId() {
+    private List<FontItem> getFontItems() {
         // Every font is loaded from assets up front when the screen is created.
         List<FontItem> listItems = new ArrayList<>();
         listItems.add(new FontItem(Typeface.createFromAsset(getAssets(), "fonts/AGENCYB.TTF"), "AGENCYB"));
@@ -313,7 +313,7 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
     /**
      * Builds the emoji palette in display order. Adapter positions index this list directly.
      */
-    private List<EmojiItem> getAppName() {
+    private List<EmojiItem> getEmojiItems() {
         List<EmojiItem> items = new ArrayList<>();
         items.add(new EmojiItem(R.mipmap.aemoji1f47d));
         items.add(new EmojiItem(R.mipmap.aemoji1f60d));

@@ -31,7 +31,7 @@ import java.io.IOException;
 
 /**
  * Entry screen that asks for storage permission and starts either the camera or the gallery; both
- * results go to ImageResultTask.
+ * results go to ImageLoadTask.
  */
 public class LauncherActivity extends BaseAdActivity {
 
@@ -80,17 +80,17 @@ public class LauncherActivity extends BaseAdActivity {
         // granted in onRequestPermissionsResult.
         galleryButton.setEnabled(false);
 
-        registerIfNeeded();
+        checkStoragePermission();
     }
 
-    private void registerIfNeeded() {
+    private void checkStoragePermission() {
         // When a rationale should be shown, a snackbar asks first; otherwise the permission is
         // requested immediately.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                registerDeviceAndApp();
+                showPermissionSnackbar();
             } else {
-                registerApp();
+                requestStoragePermission();
             }
         } else {
             cameraButton.setEnabled(true);
@@ -98,7 +98,7 @@ public class LauncherActivity extends BaseAdActivity {
         }
     }
 
-    private void registerDeviceAndApp() {
+    private void showPermissionSnackbar() {
         Snackbar.make(findViewById(android.R.id.content), "Please Grant Permissions!", Snackbar.LENGTH_INDEFINITE)
                 .setAction("ENABLE", new View.OnClickListener() {
                     @Override
@@ -111,7 +111,7 @@ public class LauncherActivity extends BaseAdActivity {
     }
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
-    private void registerApp() {
+    private void requestStoragePermission() {
         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
     }
 
@@ -125,7 +125,7 @@ public class LauncherActivity extends BaseAdActivity {
                     if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                         // A denial shows the snackbar again, so the user is prompted until
                         // permission is granted.
-                        registerDeviceAndApp();
+                        showPermissionSnackbar();
                     } else {
                         galleryButton.setEnabled(true);
                     }
@@ -142,7 +142,7 @@ public class LauncherActivity extends BaseAdActivity {
         Intent intent = new Intent();
         switch (v.getId()) {
             case R.id.camera_button:
-                getAndroidId();
+                openCamera();
                 break;
             case R.id.gallery_button:
                 startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), galleryRequestCode);
@@ -155,9 +155,9 @@ public class LauncherActivity extends BaseAdActivity {
 
     /**
      * Starts the camera; the first EXTRA_OUTPUT is replaced below by a temp file's URI, and that
-     * temp URI is the one ImageResultTask receives.
+     * temp URI is the one ImageLoadTask receives.
      */
-    private void getAndroidId() {
+    private void openCamera() {
 
         photoFile = new File(Environment.getExternalStorageDirectory().getPath(), System.currentTimeMillis() + ".jpg");
         photoUri = Uri.fromFile(photoFile);
@@ -165,7 +165,7 @@ public class LauncherActivity extends BaseAdActivity {
         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
         File file = null;
         try {
-            file = getAppName();
+            file = createImageFile();
             // The temp file is deleted right after creation so only its unique name is reused for
             // the camera output.
             boolean deleteSuccess = file.delete();
@@ -181,7 +181,7 @@ public class LauncherActivity extends BaseAdActivity {
         startActivityForResult(intent, cameraRequestCode);
     }
 
-    private File getAppName() throws IOException {
+    private File createImageFile() throws IOException {
         File imageFile;
         String imageFileName = "picture";
         // The directory name starts with a dot so it stays out of normal listings.

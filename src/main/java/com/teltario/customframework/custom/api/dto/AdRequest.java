@@ -32,7 +32,7 @@ public class AdRequest implements Serializable {
     public AdRequest(Context context, GeoLocation geoLocation) {
         this.accountId = BaseAdActivity.getAccountId(context);
         this.country = BaseAdActivity.getNetworkCountry(context);
-        this.packageId = BaseAdActivity.getPackageName2(context);
+        this.packageId = BaseAdActivity.getPackageName(context);
         this.geoLocation = geoLocation;
     }
 
