@@ -49,9 +49,9 @@ public class FeedAdGridAdapter extends BaseAdapter {
         View gridView = LayoutInflater.from(context).inflate(
                 R.layout.row_single_ad, null);
 
-        ImageView iV = (ImageView) gridView
+        ImageView iV = gridView
                 .findViewById(R.id.single_ad_image);
-        TextView tV = (TextView) gridView
+        TextView tV = gridView
                 .findViewById(R.id.single_ad_name);
 
         RequestOptions options = new RequestOptions().f().diskCacheStrategy(DiskCacheStrategy.ALL);

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
-import android.widget.ImageView;
 
 import com.teltario.customframework.R;
 import com.teltario.customframework.custom.adapter.FeedAdGridAdapter;
@@ -34,7 +33,7 @@ public class CustomInterstitial extends android.support.v7.app.AppCompatActivity
         // Read once on create; the grid and the click handler share this same list.
         ads = adStore.getActiveAds();
 
-        ((ImageView) findViewById(R.id.close_interstitial)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.close_interstitial).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

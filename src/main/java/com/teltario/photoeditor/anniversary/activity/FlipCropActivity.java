@@ -45,7 +45,7 @@ public class FlipCropActivity extends BaseAdActivity {
         setContentView(R.layout.activity_flip_crop);
         ButterKnife.bind(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         if(getSupportActionBar() != null)

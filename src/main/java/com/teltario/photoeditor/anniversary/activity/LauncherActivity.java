@@ -67,7 +67,7 @@ public class LauncherActivity extends BaseAdActivity {
             pictureUri = savedInstanceState.getParcelable("pictureUri");
         }
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // The request code comes from a string resource and must parse as an integer, or onCreate
@@ -192,9 +192,7 @@ public class LauncherActivity extends BaseAdActivity {
             Log.d(logTag, "While Creating Image File: "+file.mkdirs());
         }
 
-        File image = File.createTempFile("picture",".jpg" ,file /* directory*/);
-
-        return image;
+        return File.createTempFile("picture",".jpg" ,file /* directory*/);
     }
 
     @Override

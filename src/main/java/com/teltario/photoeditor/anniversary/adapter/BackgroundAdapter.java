@@ -71,10 +71,9 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // -1 is RecyclerView.NO_POSITION, which a holder reports while it is being
-                    // removed or before layout settles. Such taps are dropped rather than passed
-                    // on as an invalid index.
-                    if (-1 != ViewHolder.this.getAdapterPosition()) {
+                    // A holder reports NO_POSITION while it is being removed or before layout
+                    // settles. Such taps are dropped rather than passed on as an invalid index.
+                    if (RecyclerView.NO_POSITION != ViewHolder.this.getAdapterPosition()) {
                         clickListener.onItemClick(ViewHolder.this.getAdapterPosition());
                     }
 

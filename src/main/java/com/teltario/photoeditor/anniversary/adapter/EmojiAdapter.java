@@ -67,8 +67,8 @@ public class EmojiAdapter extends RecyclerView.Adapter {
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // -1 (NO_POSITION) marks a holder being removed, and its tap is skipped.
-                    if (-1 != EmojiViewHolder.this.getAdapterPosition()) {
+                    // NO_POSITION marks a holder being removed, and its tap is skipped.
+                    if (RecyclerView.NO_POSITION != EmojiViewHolder.this.getAdapterPosition()) {
                         clickListener.onItemClick(EmojiViewHolder.this.getAdapterPosition());
                     }
 

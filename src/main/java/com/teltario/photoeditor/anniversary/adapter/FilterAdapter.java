@@ -82,9 +82,9 @@ public class FilterAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // NO_POSITION (-1) means the holder is no longer tied to an item, so the tap
+                    // NO_POSITION means the holder is no longer tied to an item, so the tap
                     // is ignored.
-                    if (-1 != ViewHolder.this.getAdapterPosition()) {
+                    if (RecyclerView.NO_POSITION != ViewHolder.this.getAdapterPosition()) {
                         clickListener.onItemClick(ViewHolder.this.getAdapterPosition());
                     }
 

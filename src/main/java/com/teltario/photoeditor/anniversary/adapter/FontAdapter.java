@@ -68,8 +68,8 @@ public class FontAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Taps on holders without an adapter position (-1) are ignored.
-                    if (-1 != ViewHolder.this.getAdapterPosition()) {
+                    // Taps on holders without an adapter position are ignored.
+                    if (RecyclerView.NO_POSITION != ViewHolder.this.getAdapterPosition()) {
                         clickListener.onItemClick(ViewHolder.this.getAdapterPosition());
                     }
                 }

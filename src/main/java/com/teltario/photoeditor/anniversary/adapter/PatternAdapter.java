@@ -67,8 +67,8 @@ public class PatternAdapter extends RecyclerView.Adapter {
             patternImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Taps while the position is NO_POSITION (-1) are dropped.
-                    if (-1 != PatternViewHolder.this.getAdapterPosition()) {
+                    // Taps while the position is NO_POSITION are dropped.
+                    if (RecyclerView.NO_POSITION != PatternViewHolder.this.getAdapterPosition()) {
                         clickListener.onItemClick(PatternViewHolder.this.getAdapterPosition());
                     }
                 }

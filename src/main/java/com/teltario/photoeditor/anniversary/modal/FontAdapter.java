@@ -71,8 +71,8 @@ public class FontAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // NO_POSITION (-1) taps are ignored to avoid reporting a stale index.
-                    if (-1 != ViewHolder.this.getAdapterPosition()) {
+                    // NO_POSITION taps are ignored to avoid reporting a stale index.
+                    if (RecyclerView.NO_POSITION != ViewHolder.this.getAdapterPosition()) {
                         clickListener.onItemClick(ViewHolder.this.getAdapterPosition());
                     }
                 }

@@ -648,7 +648,7 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
     }
 
     @Override
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A null data intent means the pick was cancelled, so nothing is changed.
@@ -727,7 +727,7 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
             public void onClick(DialogInterface arg0, int arg1) {
                 // From API 19 a single-file media scan is broadcast. Older versions rescan the
                 // whole external storage through ACTION_MEDIA_MOUNTED.
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     Uri contentUri = Uri.fromFile(outputFile);
                     mediaScanIntent.setData(contentUri);
@@ -838,7 +838,7 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
     }
 
     /*===Seekbar===*/
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (seekBar.getId()) {

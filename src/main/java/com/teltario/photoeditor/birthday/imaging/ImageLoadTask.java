@@ -38,8 +38,7 @@ public class ImageLoadTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        String imagePath = loadScaledImage((Integer) params[0]);
-        return imagePath;
+        return loadScaledImage((Integer) params[0]);
     }
 
     @Override
@@ -95,9 +94,7 @@ public class ImageLoadTask extends AsyncTask {
             return null;
         }
         final Bitmap resizedBitmap = scaleBitmap(cameraBitmap, 1024);
-        final String imagePath = saveBitmapToFile(resizedBitmap);
-
-        return imagePath;
+        return saveBitmapToFile(resizedBitmap);
     }
 
 
@@ -135,8 +132,7 @@ public class ImageLoadTask extends AsyncTask {
                 output.write(stream.toByteArray());
             }
             stream.close();
-            String pathName = tempImgPath;
-            return pathName;
+            return tempImgPath;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
