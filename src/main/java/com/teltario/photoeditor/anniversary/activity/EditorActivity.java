@@ -176,8 +176,8 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
         setupBackgroundList();
 
         //Fonts and Pattern Portion Under Text Button
-        RecyclerView.LayoutManager horizontalLayoutManager1 = new LinearLayoutManager(EditorActivity.this, LinearLayoutManager.HORIZONTAL, false);
-        fontPatternRecyclerView.setLayoutManager(horizontalLayoutManager1);
+        RecyclerView.LayoutManager patternLayoutManager = new LinearLayoutManager(EditorActivity.this, LinearLayoutManager.HORIZONTAL, false);
+        fontPatternRecyclerView.setLayoutManager(patternLayoutManager);
         patternItems = getPatternItems();
 
         // Tapping a pattern tiles that pattern's image inside the text glyphs of the text sticker.
@@ -199,8 +199,8 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
         fontPatternRecyclerView.setAdapter(patternAdapter);
 
         //Emoji Layout Setup.
-        RecyclerView.LayoutManager horizontalLayoutManager = new LinearLayoutManager(EditorActivity.this, LinearLayoutManager.HORIZONTAL, false);
-        emojiRecycler.setLayoutManager(horizontalLayoutManager);
+        RecyclerView.LayoutManager emojiLayoutManager = new LinearLayoutManager(EditorActivity.this, LinearLayoutManager.HORIZONTAL, false);
+        emojiRecycler.setLayoutManager(emojiLayoutManager);
         emojiItems = getEmojiItems();
 
         EmojiAdapter emojiAdapter = new EmojiAdapter(EditorActivity.this, emojiItems, new OnItemClickListener() {
@@ -219,8 +219,8 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
         emojiRecycler.setAdapter(emojiAdapter);
 
         //Custom Text Button
-        RecyclerView.LayoutManager horizontalLayoutManager3 = new LinearLayoutManager(EditorActivity.this, LinearLayoutManager.HORIZONTAL, false);
-        textRecycler.setLayoutManager(horizontalLayoutManager3);
+        RecyclerView.LayoutManager fontLayoutManager = new LinearLayoutManager(EditorActivity.this, LinearLayoutManager.HORIZONTAL, false);
+        textRecycler.setLayoutManager(fontLayoutManager);
         fontItems = getFontItems();
 
         // Picking a font changes only the typeface of the single text sticker.

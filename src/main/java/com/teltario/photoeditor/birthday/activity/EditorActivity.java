@@ -145,10 +145,10 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
         // Uses the launcher's request code so the gallery result here matches the same value.
         requestPick = LauncherActivity.galleryRequestCode;
         try {
-            String Image_name = getIntent().getStringExtra("image_name");
+            String imageName = getIntent().getStringExtra("image_name");
             // The photo is read from the app's private files, under the name passed in the
             // "image_name" extra.
-            FileInputStream input = openFileInput(Image_name);
+            FileInputStream input = openFileInput(imageName);
             originalBitmap = BitmapFactory.decodeStream(input);
             input.close();
             originalBitmap = Bitmap.createScaledBitmap(originalBitmap, originalBitmap.getWidth(), originalBitmap.getHeight(), false);
@@ -724,7 +724,7 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
         ad.setMessage("Are you sure, You want to Save?");
         ad.setPositiveButton("YES", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int id) {
                 // From API 19 a single-file media scan is broadcast. Older versions rescan the
                 // whole external storage through ACTION_MEDIA_MOUNTED.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -744,8 +744,8 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
 
         ad.setNegativeButton("NO", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
-                arg0.dismiss();
+            public void onClick(DialogInterface dialog, int id) {
+                dialog.dismiss();
             }
         });
         ad.create().show();
@@ -757,7 +757,7 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
         ad.setPositiveButton("YES", new DialogInterface.OnClickListener() {
 
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int id) {
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/*");
                 shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(outputFile));
@@ -771,8 +771,8 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
         ad.setNegativeButton("NO", new DialogInterface.OnClickListener() {
 
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
-                arg0.dismiss();
+            public void onClick(DialogInterface dialog, int id) {
+                dialog.dismiss();
             }
         });
 
@@ -785,7 +785,7 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
         ad.setPositiveButton("YES", new DialogInterface.OnClickListener() {
 
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int id) {
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/*");
                 // Restricts the send intent to the WhatsApp package, so the chooser only lists
@@ -799,8 +799,8 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
         });
         ad.setNegativeButton("NO", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
-                arg0.dismiss();
+            public void onClick(DialogInterface dialog, int id) {
+                dialog.dismiss();
             }
         });
         ad.create().show();
@@ -824,14 +824,14 @@ public class EditorActivity extends BaseAdActivity implements SeekBar.OnSeekBarC
         ad.setMessage("Are you sure, You want to Go Back?");
         ad.setPositiveButton("YES", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int id) {
                 EditorActivity.super.onBackPressed();
             }
         });
         ad.setNegativeButton("NO", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
-                arg0.dismiss();
+            public void onClick(DialogInterface dialog, int id) {
+                dialog.dismiss();
             }
         });
         ad.create().show();

@@ -90,13 +90,13 @@ public class FlipCropActivity extends BaseAdActivity {
     void onClick(View v) {
         switch (v.getId()) {
             case R.id.done:
-                Bitmap broughtBitmap = imageView.getCroppedImage();
-                String image_name = saveBitmap(broughtBitmap);
+                Bitmap croppedBitmap = imageView.getCroppedImage();
+                String imageName = saveBitmap(croppedBitmap);
                 Intent intent = new Intent(FlipCropActivity.this, EditorActivity.class);
                 // A null name means saving failed, so the editor is not opened and only a toast is
                 // shown.
-                if (image_name != null) {
-                    intent.putExtra("image_name", image_name);
+                if (imageName != null) {
+                    intent.putExtra("image_name", imageName);
                     FlipCropActivity.this.startActivity(intent);
                 } else Toast.makeText(this, "Something went wrong!", Toast.LENGTH_SHORT).show();
                 break;
@@ -116,20 +116,20 @@ public class FlipCropActivity extends BaseAdActivity {
      * Writes the bitmap as JPEG at quality 50 under the fixed name "alpha_image", overwriting any
      * earlier result, and returns that name, or null on any exception.
      */
-    public String saveBitmap(Bitmap b1) {
-        String image_name = "alpha_image";
+    public String saveBitmap(Bitmap image) {
+        String imageName = "alpha_image";
         try {
             // The image is compressed fully into memory first, so the file is opened only once
             // compression has completed.
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
-            b1.compress(Bitmap.CompressFormat.JPEG, 50, bos);
-            try (FileOutputStream fos = openFileOutput(image_name, Context.MODE_PRIVATE)) {
+            image.compress(Bitmap.CompressFormat.JPEG, 50, bos);
+            try (FileOutputStream fos = openFileOutput(imageName, Context.MODE_PRIVATE)) {
                 fos.write(bos.toByteArray());
             }
         } catch (Exception e) {
             e.printStackTrace();
-            image_name = null;
+            imageName = null;
         }
-        return image_name;
+        return imageName;
     }
 }
