@@ -20,7 +20,7 @@ import java.util.List;
  * Shows one background resource per row and reports taps by adapter position. The list must be
  * non-null, since getItemCount reads its size directly.
  */
-public class BackgroundAdapter extends RecyclerView.Adapter {
+public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.ViewHolder> {
     private List<BackgroundItem> backgrounds;
     private Context context;
     private com.teltario.customframework.custom.OnItemClickListener clickListener;
@@ -44,15 +44,13 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createItemViewHolder(parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // The cast always holds, because onCreateViewHolder only creates this adapter's
-        // ViewHolder.
-        bindItemViewHolder((ViewHolder) holder, position);
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        bindItemViewHolder(holder, position);
     }
 
     @Override

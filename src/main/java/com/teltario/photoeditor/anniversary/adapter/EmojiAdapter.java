@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Shows one emoji resource per row and reports taps by position. The list must be non-null.
  */
-public class EmojiAdapter extends RecyclerView.Adapter {
+public class EmojiAdapter extends RecyclerView.Adapter<EmojiAdapter.EmojiViewHolder> {
     private List<EmojiItem> emojis;
     private com.teltario.customframework.custom.OnItemClickListener clickListener;
     private Context context;
@@ -41,13 +41,13 @@ public class EmojiAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public EmojiViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createItemViewHolder(parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindItemViewHolder((EmojiViewHolder) holder, position);
+    public void onBindViewHolder(EmojiViewHolder holder, int position) {
+        bindItemViewHolder(holder, position);
     }
 
     @Override

@@ -20,7 +20,7 @@ import java.util.List;
  * Shows a preview thumbnail of sourceBitmap for each filter and reports taps by position. A null
  * filter list yields zero rows.
  */
-public class FilterAdapter extends RecyclerView.Adapter {
+public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ViewHolder> {
     private List<FilterItem> filters;
     private Bitmap sourceBitmap;
     private com.teltario.customframework.custom.OnItemClickListener clickListener;
@@ -55,15 +55,14 @@ public class FilterAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createItemViewHolder(parent, viewType);
     }
 
     @Override
     @SuppressLint("StaticFieldLeak")
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // The cast holds because only createItemViewHolder builds holders here.
-        bindItemViewHolder((ViewHolder) holder, position);
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        bindItemViewHolder(holder, position);
     }
 
     @Override

@@ -19,7 +19,7 @@ import java.util.List;
  * Adapter over FontItem rows that share the raw_font_item layout. Rows are counted from fonts,
  * which may be null.
  */
-public class FontAdapter extends RecyclerView.Adapter {
+public class FontAdapter extends RecyclerView.Adapter<FontAdapter.ViewHolder> {
     private List<FontItem> fonts;
     private OnItemClickListener clickListener;
 
@@ -41,13 +41,13 @@ public class FontAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createItemViewHolder(parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindItemViewHolder((FontAdapter.ViewHolder) holder, position);
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        bindItemViewHolder(holder, position);
     }
 
     @Override

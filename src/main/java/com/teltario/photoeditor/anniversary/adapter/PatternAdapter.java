@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Shows one pattern resource per row and reports taps by position. The list must be non-null.
  */
-public class PatternAdapter extends RecyclerView.Adapter {
+public class PatternAdapter extends RecyclerView.Adapter<PatternAdapter.PatternViewHolder> {
     private List<PatternItem> patterns;
     private com.teltario.customframework.custom.OnItemClickListener clickListener;
     private Context context;
@@ -42,13 +42,13 @@ public class PatternAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public PatternViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createItemViewHolder(parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindItemViewHolder((PatternViewHolder) holder, position);
+    public void onBindViewHolder(PatternViewHolder holder, int position) {
+        bindItemViewHolder(holder, position);
     }
 
     @Override

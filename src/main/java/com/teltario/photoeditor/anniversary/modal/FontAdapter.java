@@ -18,7 +18,7 @@ import java.util.List;
  * Lists fonts. Each row shows the font's name and the same sampleText drawn in that font. A null
  * list yields zero rows.
  */
-public class FontAdapter extends RecyclerView.Adapter {
+public class FontAdapter extends RecyclerView.Adapter<FontAdapter.ViewHolder> {
     private List<FontItem> fonts;
     private String sampleText;
     private OnItemClickListener clickListener;
@@ -44,14 +44,13 @@ public class FontAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createItemViewHolder(parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // The cast holds since only this adapter's ViewHolder is created.
-        bindItemViewHolder((ViewHolder) holder, position);
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        bindItemViewHolder(holder, position);
     }
 
     @Override

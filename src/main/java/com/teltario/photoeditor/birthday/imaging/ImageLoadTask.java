@@ -24,7 +24,7 @@ import java.io.IOException;
  * longer side. It then stores the result as a private app file and opens FlipCropActivity with
  * that file name. Start it with execute(requestCode), because params[0] chooses the source.
  */
-public class ImageLoadTask extends AsyncTask {
+public class ImageLoadTask extends AsyncTask<Integer, Void, String> {
 
     @SuppressLint("StaticFieldLeak")
     private Context context;
@@ -37,13 +37,13 @@ public class ImageLoadTask extends AsyncTask {
     private ProgressDialog progressDialog;
 
     @Override
-    protected Object doInBackground(Object[] params) {
-        return loadScaledImage((Integer) params[0]);
+    protected String doInBackground(Integer... params) {
+        return loadScaledImage(params);
     }
 
     @Override
-    protected void onPostExecute(Object result) {
-        openEditor((String)result);
+    protected void onPostExecute(String result) {
+        openEditor(result);
     }
 
     public ImageLoadTask(Uri imageUri, Intent dataIntent, Context context) {

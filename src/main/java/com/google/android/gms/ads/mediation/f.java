@@ -15,7 +15,7 @@ public class f {
     protected boolean a;
     private View e;
     protected boolean b;
-    private com.google.android.gms.ads.j f_3;
+    private com.google.android.gms.ads.j listener;
     protected View d;
     private boolean g;
 
@@ -39,7 +39,7 @@ public class f {
     }
 
     public final com.google.android.gms.ads.j g() {
-        return this.f_3;
+        return this.listener;
     }
 
     public final View f() {
@@ -55,7 +55,7 @@ public class f {
     }
 
     public final void a(com.google.android.gms.ads.j listener) {
-        this.f_3 = listener;
+        this.listener = listener;
     }
 
     public final void a(boolean value) {
