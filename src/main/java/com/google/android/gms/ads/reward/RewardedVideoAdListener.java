@@ -3,10 +3,10 @@ package com.google.android.gms.ads.reward;
 /**
  * Implementers must supply all seven callbacks, because none has a default body.
  */
-public interface c {
-    void a(int errorCode);
+public interface RewardedVideoAdListener {
+    void onRewardedVideoAdFailedToLoad(int errorCode);
 
-    void a(RewardItem rewardItem);
+    void onRewarded(RewardItem rewardItem);
 
     void d();
 
